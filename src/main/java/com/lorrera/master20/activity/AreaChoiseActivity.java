@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.http.client.HttpCall;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.login.RegistActivity;
 import com.lorrera.master20.adapter.CommonAreaAdapter;
@@ -80,7 +80,7 @@ public class AreaChoiseActivity extends AppCompatActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("pId", pId);
-        HttpUtil.request("http://www.eldercare.example/app/api/nursingHome/hNursingHomes/getDoMainById", new HttpUtil.HttpCallback<CommonAreaBean>() {
+        HttpUtil.post("http://www.eldercare.example/app/api/nursingHome/hNursingHomes/getDoMainById", new HttpUtil.HttpCallback<CommonAreaBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 if(level!=provinceLevel){

@@ -7,7 +7,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import com.google.gson.Gson;
-import com.http.client.HttpCall;
+import com.network.http.HttpCall;
 
 import android.app.Activity;
 import android.app.FragmentManager;
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity {
 
         LogUtil.log(logTag, "=====gpsInfor=request=======" + new Gson().toJson(map));
 
-        HttpUtil.request("http://www.service.example/app/master/position/updateProviderCoordinate",
+        HttpUtil.post("http://www.service.example/app/master/position/updateProviderCoordinate",
                 new HttpUtil.HttpCallback<RootBean>() {
                     @Override
                     public void onError(HttpCall call, Exception e) {
@@ -703,7 +703,7 @@ public class MainActivity extends BaseActivity {
         paramMap.put("dicsId", "1");
         paramMap.put("versionCode", currentVersion + "");
 
-        HttpUtil.request("http://www.service.example/app/api/master/aMaster/selectVersion",
+        HttpUtil.post("http://www.service.example/app/api/master/aMaster/selectVersion",
                 new HttpUtil.HttpCallback<MasterDownBean>() {
                     @Override
                     public void onError(HttpCall call, Exception e) {

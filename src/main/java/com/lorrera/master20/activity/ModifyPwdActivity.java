@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.login.LoginActivity;
 import com.lorrera.master20.bean.ResponseBean;
@@ -59,12 +59,12 @@ public class ModifyPwdActivity extends BaseActivity {
             //密码修改
             HttpUtil.post(url, new HttpUtil.HttpCallback<ResponseBean>() {
                 @Override
-                public void onFailure(x call, Exception e) {
+                public void onError(HttpCall call, Exception e) {
                     DialogUtils.dismissProgress();
                 }
 
                 @Override
-                public void onSuccess(ResponseBean responseBean) {
+                public void onResponse(ResponseBean responseBean) {
                     DialogUtils.dismissProgress();
                     if (responseBean.getMsg().getStatus() == 0) {
                         DialogUtils.showToast(ModifyPwdActivity.this, "修改成功");

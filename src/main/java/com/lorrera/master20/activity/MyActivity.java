@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.my.AddAlipayActivity;
@@ -216,10 +216,10 @@ public class MyActivity extends BaseActivity {
         // StaticBean.userConfig must already be set when this screen opens.
         paramsMap.put("mId", StaticBean.userConfig.getM_ID());
 
-        HttpUtil.request("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
 
             @Override
-            public void onError(x httpCall, Exception e) {
+            public void onError(HttpCall httpCall, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(MyActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
@@ -285,9 +285,9 @@ public class MyActivity extends BaseActivity {
         progressUtil.show();
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("mId", StaticBean.userConfig.getM_ID());
-        HttpUtil.request("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(x httpCall, Exception e) {
+            public void onError(HttpCall httpCall, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(MyActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 // A failed check closes this whole screen, not only the deposit flow.

@@ -14,13 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.adapter.ServiceDetailGvAdapter;
 import com.lorrera.master20.bean.ListOne;
 import com.lorrera.master20.bean.ResponseBean;
 import com.lorrera.master20.utils.AppUtils2;
 import com.lorrera.master20.utils.HttpUtil;
+import com.lorrera.master20.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,19 +95,19 @@ public class ServiceDetailActivity extends BaseActivity {
 
     //调接口方法 请求数据
     public void loadServices(String jcId) {
-        AppUtils2.showProgress(this, "数据加载中...");
+        DialogUtils.showProgress(this, "数据加载中...");
         //传递主ID
         Map<String, String> cate = new HashMap<>();
         cate.put("jcId", jcId);
         HttpUtil.post("http://www.service-app.example/api/jujia/service", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(x call, Exception e) {
-                AppUtils2.dismissProgress();
+            public void onError(HttpCall call, Exception e) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(ServiceDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onResponse(ResponseBean s) {
-                AppUtils2.dismissProgress();
+                DialogUtils.dismissProgress();
                 // Cleared and refilled in place, because the adapter was given this same list.
                 serviceItems.clear();
                 serviceItems.addAll((s.getData().getListone()));

@@ -32,6 +32,7 @@ import com.lorrera.master20.camera.CameraFlags;
 import com.lorrera.master20.utils.AppUtils;
 import com.lorrera.master20.utils.CacheUtil;
 import com.lorrera.master20.utils.DialogUtils;
+import com.network.http.HttpCall;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.NetworkUtil;
 import com.lorrera.master20.utils.SpUtil;
@@ -109,9 +110,9 @@ public class SettingActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("dicsId", "1");
         map.put("versionCode", localVersionCode + "");
-        HttpUtil.sendRequest("http://www.service.example/svc/api/master/aMaster/selectVersion", new HttpUtil.HttpCallback<MasterDownBean>() {
+        HttpUtil.post("http://www.service.example/svc/api/master/aMaster/selectVersion", new HttpUtil.HttpCallback<MasterDownBean>() {
             @Override
-            public void onError(com.a.a.x request, Exception e) {
+            public void onError(HttpCall request, Exception e) {
                 DialogUtils.showToast(SettingActivity.this, "获取版本信息失败了，请稍后重试");
                 loadingDialog.dismiss();
             }
@@ -440,7 +441,7 @@ public class SettingActivity extends BaseActivity {
                         StaticBean.creaditScore = "";
                         StaticBean.skillModifyStatus = "";
                         CameraFlags.enabled = false;
-                        spUtil.putBoolean("is_working", false);
+                        spUtil.put("is_working", false);
                         //退出登录后,关闭
                         startActivity(new Intent(SettingActivity.this, LoginActivity.class));
                         SettingActivity.this.finish();

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.lorrera.master20.activity.my.MarginPayActivity;
 import com.lorrera.master20.activity.my.MarginReturnActivity;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
 import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.HttpUtil;
+import com.lorrera.master20.utils.DialogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,17 +30,17 @@ public class UserDepositActivity extends BaseActivity {
         Map<String,String> params = new HashMap<>();
         params.put("mId",StaticBean.userConfig.getM_ID());
 
-        HttpUtil.request("http://www.masterapp.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("http://www.masterapp.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(x call, Exception e) {
-                CommonUtil.dismissLoading();
+            public void onError(HttpCall call, Exception e) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(UserDepositActivity.this,"网络连接失败",Toast.LENGTH_SHORT).show();
                 finish();
             }
 
             @Override
             public void onResponse(RootBean bean) {
-                CommonUtil.dismissLoading();
+                DialogUtils.dismissProgress();
 
                 StaticBean.cashPay = bean.getData().getJprovider().getJpMessage3();
 

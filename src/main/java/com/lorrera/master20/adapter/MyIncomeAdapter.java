@@ -95,7 +95,7 @@ public class MyIncomeAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = d();
+                        int position = getAdapterPosition();
                         listener.onItemClick(position);
                     }
                 }

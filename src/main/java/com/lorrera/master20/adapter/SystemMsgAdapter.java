@@ -30,6 +30,10 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private String topOrderText = "接单：0";
     private String topIncomeText = "收入：0元";
+    /**
+     * The first newMsgCount messages are new: only they show the mark.
+     */
+    private int newMsgCount;
 
     public SystemMsgAdapter(Context context, List<SystemMsgBean.SystemMsg> messages){
         this.context = context;
@@ -69,6 +73,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Steps past the header, e.g. position 3 reads messages.get(2).
             SystemMsgBean.SystemMsg msg = messages.get(position - 1);
             ((MessageViewHolder)holder).infoView.setText(msg.getmMessage());
+            ((MessageViewHolder)holder).cancelIcon.setVisibility(position <= newMsgCount ? View.VISIBLE : View.GONE);
             // Gives month, day, hour and minute, e.g. "03月05日 14:07".
             String time = AppUtils2.formatDate(msg.getmCreateTime(), "MM月dd日 HH:mm");
             ((MessageViewHolder)holder).timeView.setText(time);
@@ -110,5 +115,17 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setTopIncomeText(String topIncomeText) {
         this.topIncomeText = topIncomeText;
+    }
+
+    public void setNewMsgCount(int newMsgCount) {
+        this.newMsgCount = newMsgCount;
+        refresh();
+    }
+
+    /**
+     * Shows the header texts and the message list as they are now.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.lorrera.master20.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Parcelable holder of fourteen String fields. The parcel format is set only by the order in
@@ -137,8 +137,8 @@ public class MemberInfo implements Parcelable {
      * this instance is assigned here.
      */
     public MemberInfo parseToBean(String json) {
-        e_2 gson = new e_2();
-        return gson.a(json, getClass());
+        Gson gson = new Gson();
+        return gson.fromJson(json, getClass());
     }
 
     public void setMW_MONEY(String MW_MONEY) {

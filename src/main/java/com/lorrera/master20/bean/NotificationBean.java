@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Parcelable notice carrying order or system message fields. Only the Parcel constructor and
@@ -75,8 +75,8 @@ public class NotificationBean implements Parcelable {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        e_2 gson = new e_2();
-        NotificationBean bean = gson.a(json, NotificationBean.class);
+        Gson gson = new Gson();
+        NotificationBean bean = gson.fromJson(json, NotificationBean.class);
         return bean;
     }
 

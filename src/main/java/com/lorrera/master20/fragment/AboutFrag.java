@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.ylserviceapp.R;
-import com.net.http.HttpCall;
+import com.network.http.HttpCall;
 import com.lorrera.master20.bean.AboutWeVideoList;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
@@ -60,7 +60,7 @@ public class AboutFrag extends Fragment {
         HttpUtil.post("http://www.service-master.example/app/api/aboutour/aboutour", new HttpUtil.HttpCallback<AboutWeVideoList>() {
 
             @Override
-            public void onSuccess(AboutWeVideoList aboutWeVideoList) {
+            public void onResponse(AboutWeVideoList aboutWeVideoList) {
                 if (aboutWeVideoList.getMsg().getStatus() == 0) {
                     List<AboutWeVideoList.DataBean.VideoListBean> videoList = aboutWeVideoList.getData().getVideoList();
                     if (videoList == null || videoList.size() == 0) {
@@ -69,7 +69,7 @@ public class AboutFrag extends Fragment {
                     // 封面图在设置播放地址前加载，并作为附加参数传入
                     videoplayer.setUp(videoList.get(0).getVideoPath(), 0
                             , videoList.get(0).getTitle()
-                            , Glide.with(AboutFrag.this.getActivity()).load(videoList.get(0).getVideoImg()).into(videoplayer.aa));
+                            , Glide.with(AboutFrag.this.getActivity()).load(videoList.get(0).getVideoImg()).into(videoplayer.thumbImageView));
 
                 } else {
                     DialogUtils.showToast(getActivity(), "下载数据失败");

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.example.administrator.ylserviceapp.R;
 import com.lljjcoder.citylist.Toast.ToastUtils;
-import com.net.http.HttpCall;
+import com.network.http.HttpCall;
 import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.adapter.SystemMsgAdapter;
 import com.lorrera.master20.api.ApiUrls;
@@ -85,7 +85,7 @@ public class HomeFrag extends Fragment {
             StaticBean.userConfig = spUtil.getUserConfig();
         }
         if (StaticBean.userConfig == null) {
-            ToastUtils.a(activity, "");
+            ToastUtils.showShortToast(activity, "");
             return;
         }
         map.put("", StaticBean.userConfig.getM_ID());//master id
@@ -93,7 +93,7 @@ public class HomeFrag extends Fragment {
         HttpUtil.post("http://www.service-master.example/app//api/servicecentre/dailyinfo", new HttpUtil.HttpCallback<DayInfoBean>() {
 
             @Override
-            public void onSuccess(DayInfoBean dayInfoBean) {
+            public void onResponse(DayInfoBean dayInfoBean) {
                 int singularNum = dayInfoBean.getData().getSingularNum();
                 LogUtil.log(tag, "singularNum: " + singularNum);
 
@@ -120,7 +120,7 @@ public class HomeFrag extends Fragment {
         HttpUtil.get(ApiUrls.buildMasterInfoUrl(cityCode), new HttpUtil.HttpCallback<SystemMsgBean>() {
 
             @Override
-            public void onSuccess(SystemMsgBean systemMsgBean) {
+            public void onResponse(SystemMsgBean systemMsgBean) {
                 if (systemMsgBean.getMsg().getStatus() == 0) {
                     SystemMsgBean.DataBean data = systemMsgBean.getData();
                     if (data == null) return;

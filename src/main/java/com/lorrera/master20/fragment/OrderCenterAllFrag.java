@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.example.administrator.ylserviceapp.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.net.http.HttpCall;
+import com.network.http.HttpCall;
 import com.lorrera.master20.activity.my.MyOrderActivity;
 import com.lorrera.master20.activity.task.TaskDetailActivity;
 import com.lorrera.master20.adapter.OrderListAdapter;
@@ -89,7 +89,7 @@ public class OrderCenterAllFrag extends Fragment {
      * 初始化listview 列表
      */
     private void initListView() {
-        adapter = new OrderListAdapter(c(), orders, jobOrders);
+        adapter = new OrderListAdapter(getActivity(), orders, jobOrders);
         orderAllListView.setAdapter(adapter);
         orderAllListView.setMode(PullToRefreshBase.Mode.BOTH);
 
@@ -126,7 +126,7 @@ public class OrderCenterAllFrag extends Fragment {
                     }
                 }
 
-                Intent intent = new Intent(c(), TaskDetailActivity.class);
+                Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
 
                 intent.putExtra("data", (Serializable) orders.get(position - 1)).putExtra("service", service);
 
@@ -157,7 +157,7 @@ public class OrderCenterAllFrag extends Fragment {
             }
 
             @Override
-            public void onSuccess(RootBean rootBean) {
+            public void onResponse(RootBean rootBean) {
                 if (progressUtil != null) progressUtil.dismiss();
 
                 if (orderAllListView == null) return;
@@ -209,13 +209,13 @@ public class OrderCenterAllFrag extends Fragment {
                 case MSG_REFRESH_DONE:
 
                     if (orderAllListView != null)
-                        orderAllListView.j();
+                        orderAllListView.onRefreshComplete();
 
                     break;
                 case MSG_NO_MORE_DATA:
                     if (orderAllListView != null) {
-                        orderAllListView.j();
-                        Toast.makeText(b(), "", Toast.LENGTH_SHORT).show();
+                        orderAllListView.onRefreshComplete();
+                        Toast.makeText(getContext(), "", Toast.LENGTH_SHORT).show();
                     }
                     break;
 
@@ -227,10 +227,10 @@ public class OrderCenterAllFrag extends Fragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        myOrderActivity = ((MyOrderActivity) c());
-        progressUtil = ((MyOrderActivity) c()).getProgressUtil();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        myOrderActivity = ((MyOrderActivity) getActivity());
+        progressUtil = ((MyOrderActivity) getActivity()).getProgressUtil();
 
         if (progressUtil != null) {
             progressUtil.show();
@@ -238,9 +238,9 @@ public class OrderCenterAllFrag extends Fragment {
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
 
-        super.o();
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -68,8 +68,8 @@ public class OrderCenterFinishFrag extends Fragment {
             switch (msg.what) {
                 case noMoreDataWhat:
                     if (orderFinishListView != null) {
-                        orderFinishListView.j();
-                        Toast.makeText(b(), "无更多数据", Toast.LENGTH_SHORT).show();
+                        orderFinishListView.onRefreshComplete();
+                        Toast.makeText(getContext(), "无更多数据", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -77,7 +77,7 @@ public class OrderCenterFinishFrag extends Fragment {
     };
 
     private void initViews() {
-        orderAdapter = new OrderListAdapter(c(), orderList, serviceList);
+        orderAdapter = new OrderListAdapter(getActivity(), orderList, serviceList);
         // orderList outlives the view, so it may already hold rows when onCreateView runs again
         // for this fragment.
         if (orderList.size() == 0) {
@@ -92,14 +92,14 @@ public class OrderCenterFinishFrag extends Fragment {
 
             // Pulled down: reload from the first page
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                     pageIndex = 1;
                     loadOrders();
                 }
 
             // Pulled up: load the next page, or report that there is none
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                     // pageIndex only moves on while it is below totalPages. Otherwise no request
                     // is made and the "no more data" message is posted 100 ms later.
                     if (pageIndex >= totalPages) {
@@ -124,7 +124,7 @@ public class OrderCenterFinishFrag extends Fragment {
                         services += job.getJosName()+"  ";
                     }
                 }
-                startActivity(new Intent(c(), TaskDetailActivity.class)
+                startActivity(new Intent(getActivity(), TaskDetailActivity.class)
                         .putExtra("complete", "1")
                         .putExtra("data", orderList.get(position - 1))
                         .putExtra("service", services)
@@ -140,13 +140,13 @@ public class OrderCenterFinishFrag extends Fragment {
         map.put("status", "3");
         map.put("page", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
-        HttpUtil.request("https://www.app-host.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.app-host.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
             }
 
             @Override
-            public void onSuccess(RootBean rootBean) {
+            public void onResponse(RootBean rootBean) {
                 // The unbinder nulls the view fields, so a response that arrives after unbinding
                 // is dropped and the lists stay untouched.
                 if (orderFinishListView == null || orderAdapter == null) return;
@@ -160,7 +160,7 @@ public class OrderCenterFinishFrag extends Fragment {
                 orderList.addAll(rootBean.getData().getList());
                 LogUtil.log(TAG, "list.size:  " + orderList.size());
                 orderAdapter.notifyDataSetChanged();
-                orderFinishListView.j();
+                orderFinishListView.onRefreshComplete();
                 updateEmptyView();
             }
         }, map);
@@ -186,8 +186,8 @@ public class OrderCenterFinishFrag extends Fragment {
 
     // Releases the view bindings
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
     }
 }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -75,8 +75,8 @@ public class OrderCenterNoFinishFrag extends Fragment {
             switch (msg.what) {
                 case noMoreDataWhat:
                     if (orderNoFinsihListView != null) {
-                        orderNoFinsihListView.j();
-                        Toast.makeText(b(), "无更多数据", Toast.LENGTH_SHORT).show();
+                        orderNoFinsihListView.onRefreshComplete();
+                        Toast.makeText(getContext(), "无更多数据", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
@@ -84,7 +84,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
     };
 
     public void initViews() {
-        orderAdapter = new OrderListAdapter(c(), orderList, serviceList);
+        orderAdapter = new OrderListAdapter(getActivity(), orderList, serviceList);
         if (orderList.size() == 0) {
             myPublishIv.setVisibility(View.VISIBLE);
         } else {
@@ -96,14 +96,14 @@ public class OrderCenterNoFinishFrag extends Fragment {
         orderNoFinsihListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             // Pulled down: reload from the first page
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageIndex = 1;
                 loadOrders(false);
             }
 
             // Pulled up: load the next page, or report that there is none
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // pageIndex only moves on while it is below totalPages. Otherwise the "no more
                 // data" message is posted 100 ms later instead of loading.
                 if (pageIndex >= totalPages) {
@@ -127,7 +127,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
                         services += job.getJosName()+"  ";
                     }
                 }
-                startActivityForResult(new Intent(c(), TaskDetailActivity.class)
+                startActivityForResult(new Intent(getActivity(), TaskDetailActivity.class)
                         .putExtra("complete", "1")
                         .putExtra("data", orderList.get(position))
                         .putExtra("service", services), OrderCenterNoFinishFrag.this.requestCode);
@@ -169,10 +169,10 @@ public class OrderCenterNoFinishFrag extends Fragment {
     private ProgressUtil progressUtil;
     // Takes the progress dialog from the hosting MyOrderActivity
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // The cast throws ClassCastException unless c() returns a MyOrderActivity.
-        progressUtil = ((MyOrderActivity) c()).getProgressUtil();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The cast throws ClassCastException unless getActivity() returns a MyOrderActivity.
+        progressUtil = ((MyOrderActivity) getActivity()).getProgressUtil();
     }
 
     public void loadOrders(final boolean showProgress) {
@@ -182,9 +182,9 @@ public class OrderCenterNoFinishFrag extends Fragment {
         map.put("status", "2");
         map.put("page", "" + pageIndex);
         map.put("pageSize", "" + pageSize);
-        HttpUtil.request("https://www.app-host.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.app-host.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 // Dismissed on failure too, or the dialog opened in onActivityResult would stay
                 // up.
                 if (showProgress && progressUtil != null) {
@@ -193,7 +193,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
             }
 
             @Override
-            public void onSuccess(RootBean rootBean) {
+            public void onResponse(RootBean rootBean) {
                 // Dismissed before the view check, so the dialog closes even when the response
                 // arrives after unbinding.
                 if (showProgress && progressUtil != null) {
@@ -211,7 +211,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
                 orderList.addAll(rootBean.getData().getList());
                 LogUtil.log(TAG, "list.size:  " + orderList.size());
                 orderAdapter.notifyDataSetChanged();
-                orderNoFinsihListView.j();
+                orderNoFinsihListView.onRefreshComplete();
                 updateEmptyView();
             }
         }, map);
@@ -219,8 +219,8 @@ public class OrderCenterNoFinishFrag extends Fragment {
 
     // Releases the view bindings
     @Override
-    public void o() {
-        super.o();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) unbinder.unbind();
     }
 }

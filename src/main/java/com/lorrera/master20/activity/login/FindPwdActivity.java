@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -112,9 +112,9 @@ public class FindPwdActivity extends BaseActivity {
         params.put("telphone", phone);
         params.put("password", confirmPassword);
         params.put("validateCode", smsCode);
-        HttpUtil.request("http://www.masterapp.example/app/api/members/members/forgotPassword", new HttpUtil.HttpCallback<ParentBean>() {
+        HttpUtil.post("http://www.masterapp.example/app/api/members/members/forgotPassword", new HttpUtil.HttpCallback<ParentBean>() {
             @Override
-            public void onError(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 findPwdBtnFinish.setText("完成");
                 DialogUtils.dismissProgress();
             }
@@ -163,9 +163,9 @@ public class FindPwdActivity extends BaseActivity {
     private void requestSmsCode(){
         Map<String, String> params = new HashMap<>();
         params.put("telphone", findPwdEdtPhoneNum.getText().toString());
-        HttpUtil.request("http://www.masterapp.example/app/api/members/members/GetRegisterSMSByForget", new HttpUtil.HttpCallback<ResponseBean>() {
+        HttpUtil.post("http://www.masterapp.example/app/api/members/members/GetRegisterSMSByForget", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 DialogUtils.showToast(FindPwdActivity.this, "网络链接异常");
                 codeSending = 0;
             }

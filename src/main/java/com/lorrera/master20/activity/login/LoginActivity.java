@@ -33,6 +33,7 @@ import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.LogUtil;
 import com.lorrera.master20.utils.SpUtil;
+import com.lorrera.master20.utils.DialogUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,25 +100,25 @@ public class LoginActivity extends BaseActivity {
         final String account = loginEdtPhoneNum.getText().toString();
         final String pwd = loginEdtPwd.getText().toString();
         if (TextUtils.isEmpty(account)) {
-            com.lljjcoder.citylist.Toast.a_2.b(this, "请输入手机号码");
+            com.lljjcoder.citylist.Toast.ToastUtils.showLongToast(this, "请输入手机号码");
             return;
         }
         if (account.length() != 11) {
-            com.lljjcoder.citylist.Toast.a_2.b(this, "手机号码有误，请重新输入");
+            com.lljjcoder.citylist.Toast.ToastUtils.showLongToast(this, "手机号码有误，请重新输入");
             return;
         }
         if (TextUtils.isEmpty(pwd)) {
-            com.lljjcoder.citylist.Toast.a_2.b(LoginActivity.this, "");
+            com.lljjcoder.citylist.Toast.ToastUtils.showLongToast(LoginActivity.this, "");
             return;
         }
-        CommonUtil.showProgressDialog(LoginActivity.this, "登录中,请稍后...");
+        DialogUtils.showProgress(LoginActivity.this, "登录中,请稍后...");
 
         String loginReqUrl = "http://www.service-platform.example/app/api/members/members//landing?telphone="
                 + Uri.encode(account) + "&password=" + Uri.encode(pwd);
         HttpUtil.get(loginReqUrl, new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 LogUtil.log(tag, "看看为啥登陆错误" + e.getMessage());
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
@@ -131,17 +132,17 @@ public class LoginActivity extends BaseActivity {
                     phoneNumber = loginEdtPhoneNum.getText().toString();
                     MemberInfo memberInfo = loginResponseBean.getData().getMemberInfo();
                     if (null == memberInfo) {
-                        com.lljjcoder.citylist.Toast.a_2.a(LoginActivity.this, "");
+                        com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(LoginActivity.this, "");
                     } else {
                         //保存用户基本信息
-                        spUtil.putString("user_info_json", new Gson().toJson(memberInfo));
+                        spUtil.put("user_info_json", new Gson().toJson(memberInfo));
                         StaticBean.userConfig = memberInfo;
                         //检测师傅注册信息
                         checkMasterRegistration();
                     }
                 } else {
                     Toast.makeText(LoginActivity.this, loginResponseBean.getMsg().getDesc(), Toast.LENGTH_SHORT).show();
-                    CommonUtil.dismissProgressDialog();
+                    DialogUtils.dismissProgress();
                 }
             }
         });
@@ -156,13 +157,13 @@ public class LoginActivity extends BaseActivity {
         HttpUtil.get(checkMasterUrl, new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(RootBean loginBean) {
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 LogUtil.log(tag, "" + new Gson().toJson(loginBean.getData().getJprovider()));
                 Jprovider jprovider = loginBean.getData().getJprovider();
                 if (jprovider == null) {
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseActivity {
                         for (int i = 0; i < jcIdList.size(); i++) {
                             jcIds = jcIds + jcIdList.get(i);
                         }
-                        spUtil.putBoolean("master_state_ok", true);
+                        spUtil.put("master_state_ok", true);
                         loadMasterInfo();
                     }
                 }
@@ -196,18 +197,18 @@ public class LoginActivity extends BaseActivity {
      */
     private void showAuditFailedDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .a("").a(R.string.audit_conclusion_failed)
-                .b("", new DialogInterface.OnClickListener() {
+                .setTitle("").setMessage(R.string.audit_conclusion_failed)
+                .setNegativeButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
                     }
-                }).a("", new DialogInterface.OnClickListener() {
+                }).setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         clearRegistrationHistory();
                     }
-                }).setCancelable(false).b();
+                }).setCancelable(false).create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.common_text_black));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.common_text_gray));
@@ -217,19 +218,19 @@ public class LoginActivity extends BaseActivity {
      * 清空用户历史注册数据
      */
     private void clearRegistrationHistory() {
-        CommonUtil.showProgressDialog(this, "清空你的历史注册信息中，请稍后");
+        DialogUtils.showProgress(this, "清空你的历史注册信息中，请稍后");
         Map<String, String> param = new HashMap<>();
-        param.put("", String.valueOf(new SpUtil(this).getUserInfo().getM_ID()));
+        param.put("", String.valueOf(new SpUtil(this).getUserConfig().getM_ID()));
         HttpUtil.post("http://www.service-platform.example/app/api/jujia/remasterRegistration", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(ResponseBean responseBean) {
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 startActivity(new Intent(LoginActivity.this, RegistFirstActivity.class).
                         putExtra("haveAccent", "have").putExtra("jpPhoneNum", phoneNumber + ""));
                 finish();
@@ -249,7 +250,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onError(HttpCall call, Exception e) {
                 e.printStackTrace();
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 Log.i("tag", "getusermasterinfo" + e.getMessage());
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             }
@@ -257,9 +258,9 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(RootBean infoBean) {
                 Log.i("tag", "tag" + new Gson().toJson(infoBean));
-                CommonUtil.dismissProgressDialog();
+                DialogUtils.dismissProgress();
                 if (null == infoBean.getData().getJprovider()) {
-                    com.lljjcoder.citylist.Toast.a_2.a(LoginActivity.this, "");
+                    com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(LoginActivity.this, "");
                     return;
                 }
                 DataBean rootdl = infoBean.getData();

@@ -22,9 +22,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.AreaChoiseActivity;
@@ -41,6 +42,7 @@ import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.ImageLoadUtil;
 import com.lorrera.master20.utils.ProgressUtil;
+import com.lorrera.master20.utils.IdCardUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -304,7 +306,7 @@ public class RegistActivity extends BaseActivity {
 
         if (!"have".equals(haveAccent)) {
             Log.i("tag", "=====isMobileNO=========" + inputFields[1].getText().toString());
-            if (!CommonUtil.isMobileNO(inputFields[1].getText().toString())) {
+            if (!CommonUtil.isPhoneNumber(inputFields[1].getText().toString())) {
                 Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -313,7 +315,7 @@ public class RegistActivity extends BaseActivity {
         try {
             Log.i("tag", "======身份证号=====" + inputFields[5].getText().toString());
 
-            if (!CommonUtil.isIdCard(inputFields[5].getText().toString().toLowerCase())) {
+            if (!IdCardUtil.isValidIdCard(inputFields[5].getText().toString().toLowerCase())) {
                 Toast.makeText(this, "请输入正确的身份证号", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -383,12 +385,12 @@ public class RegistActivity extends BaseActivity {
         }
 
         if (provinceArea == null || cityArea == null || districtArea == null) {
-            com.lljjcoder.citylist.Toast.a_2.a(this, "请选择地区");
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(this, "请选择地区");
             return false;
         }
 
         if (TextUtils.isEmpty(et_regist_crrent_adress.getText().toString().trim())) {
-            com.lljjcoder.citylist.Toast.a_2.a(this, "请填写现居住地");
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(this, "请填写现居住地");
             return false;
         }
 
@@ -505,7 +507,7 @@ public class RegistActivity extends BaseActivity {
         Log.i("tag", "=====registMaster========" + new Gson().toJson(logParams));
         HttpUtil.post(url, new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 progress.dismiss();
                 Toast.makeText(RegistActivity.this, "数据提交失败", Toast.LENGTH_SHORT).show();
             }
@@ -533,8 +535,8 @@ public class RegistActivity extends BaseActivity {
                 HttpUtil.uploadFile("http://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
 
                     @Override
-                    public void onError(x call, Exception e) {
-                        CommonUtil.hideLoading();
+                    public void onError(HttpCall call, Exception e) {
+                        DialogUtils.dismissProgress();
                         Toast.makeText(RegistActivity.this, "照片上传失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -568,23 +570,23 @@ public class RegistActivity extends BaseActivity {
                         RegistActivity.this.dialog.dismiss();
 
                         if (which == 0) {
-                            c_2.a(0, new c_2.a_2() {
+                            GalleryFinal.openGallerySingle(0, new GalleryFinal.OnHanlderResultCallback() {
                                 @Override
-                                public void a(int requestCode, String errorMsg) {
+                                public void onHanlderFailure(int requestCode, String errorMsg) {
                                     Log.i("ceshi", "照片失败了" + requestCode + "--" + errorMsg);
                                 }
 
                                 @Override
-                                public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                                    e.a.a.a_2.a(RegistActivity.this).a(new File(resultList.get(0).a())).a(3).a(new e.a.a.b_2() {
+                                public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                                    top.zibin.luban.Luban.get(RegistActivity.this).load(new File(resultList.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
                                             Log.i("ceshi", "开始压缩");
                                             progress.show("图片压缩中，请稍后...");
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             Log.i("ceshi", "压缩成功" + file.getAbsolutePath() + "--");
                                             progress.dismiss();
                                             ImageLoadUtil.loadImage(RegistActivity.this, file.getAbsolutePath(), imageView);
@@ -593,31 +595,31 @@ public class RegistActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
                                             progress.dismiss();
                                             Log.i("ceshi", "压缩出现问题");
                                         }
-                                    }).a();
+                                    }).launch();
                                 }
                             });
                         } else {
-                            c_2.b(1, new c_2.a_2() {
+                            GalleryFinal.openCamera(1, new GalleryFinal.OnHanlderResultCallback() {
                                 @Override
-                                public void a(int requestCode, String errorMsg) {
+                                public void onHanlderFailure(int requestCode, String errorMsg) {
                                     Log.i("ceshi", "照片照相失败了" + requestCode + "--" + errorMsg);
                                 }
 
                                 @Override
-                                public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                                    e.a.a.a_2.a(RegistActivity.this).a(new File(resultList.get(0).a())).a(3).a(new e.a.a.b_2() {
+                                public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
+                                    top.zibin.luban.Luban.get(RegistActivity.this).load(new File(resultList.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
                                             Log.i("ceshi", "开始压缩");
                                             progress.show("图片压缩中，请稍后...");
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             Log.i("ceshi", "压缩成功" + file.getAbsolutePath() + "--");
                                             progress.dismiss();
                                             ImageLoadUtil.loadImage(RegistActivity.this, file.getAbsolutePath(), imageView);
@@ -626,16 +628,16 @@ public class RegistActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void a(Throwable e) {
+                                        public void onError(Throwable e) {
                                             progress.dismiss();
                                             Log.i("ceshi", "压缩出现问题");
                                         }
-                                    }).a();
+                                    }).launch();
                                 }
                             });
                         }
                     }
-                }).c();
+                }).show();
     }
 
     /**
@@ -646,7 +648,7 @@ public class RegistActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(RegistActivity.this);
         builder.setView(dialogView);
         builder.setCancelable(false);
-        final AlertDialog alertDialog = builder.b(); //实例化对话框
+        final AlertDialog alertDialog = builder.create(); //实例化对话框
         alertDialog.show();
 
         TextView tvDialogContent = (TextView) dialogView.findViewById(R.id.tv_dialog_content);
@@ -676,7 +678,7 @@ public class RegistActivity extends BaseActivity {
 
         final String sexs[] = {"男", "女"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("请选择性别");
+        builder.setTitle("请选择性别");
         builder.setSingleChoiceItems(sexs, pos, new DialogInterface.OnClickListener() {
 
             @Override
@@ -685,7 +687,7 @@ public class RegistActivity extends BaseActivity {
                 registSex.setText(sexs[which]);
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
 
@@ -698,7 +700,7 @@ public class RegistActivity extends BaseActivity {
         params.put("telphone", registEdtPhoneNum.getText().toString());
         HttpUtil.post("http://www.homeservice.example/app/api/members/members/GetRegisterSMSByRegister", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 DialogUtils.showToast(RegistActivity.this, "网络链接异常");
                 smsRequestState = 0;
             }
@@ -736,14 +738,14 @@ public class RegistActivity extends BaseActivity {
      */
     private void confirmAbandonRegist() {
         new AlertDialog.Builder(this)
-                .b("您的信息还未提交，确定要放弃注册吗？")
-                .a("继续注册", new DialogInterface.OnClickListener() {
+                .setMessage("您的信息还未提交，确定要放弃注册吗？")
+                .setPositiveButton("继续注册", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .b("放弃注册", new DialogInterface.OnClickListener() {
+                .setNegativeButton("放弃注册", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -751,7 +753,7 @@ public class RegistActivity extends BaseActivity {
                     }
                 })
                 .setCancelable(true)
-                .b()
+                .create()
                 .show();
     }
 
@@ -771,7 +773,7 @@ public class RegistActivity extends BaseActivity {
                     districtArea = (CommonAreaBean.AreaBean) data.getSerializableExtra("extra_count");
 
                     if (provinceArea == null || cityArea == null || districtArea == null) {
-                        com.lljjcoder.citylist.Toast.a_2.a(this, "选择地区失败，请重新选择");
+                        com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(this, "选择地区失败，请重新选择");
                         return;
                     }
 

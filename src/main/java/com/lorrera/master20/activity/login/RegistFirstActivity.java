@@ -23,7 +23,7 @@ import com.lorrera.master20.bean.ResponseBean;
 import com.lorrera.master20.utils.AppUtils2;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
-import com.a.a.x;
+import com.network.http.HttpCall;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,20 +115,20 @@ public class RegistFirstActivity extends BaseActivity {
     private int loadedCount = 0;
 
     private void loadServiceList() {
-        AppUtils2.showProgress(this, "拼命加载中...");
+        DialogUtils.showProgress(this, "拼命加载中...");
         Map<String, String> map = new HashMap<>();
         map.put("", "");
-        HttpUtil.request("http://www.servicehub.example/app/api/jujia/jujia", new HttpUtil.HttpCallback<ResponseBean>() {
+        HttpUtil.post("http://www.servicehub.example/app/api/jujia/jujia", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 onLoadDone();
-                AppUtils2.dismissProgress();
+                DialogUtils.dismissProgress();
                 Toast.makeText(RegistFirstActivity.this, "网络链接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(ResponseBean responseBean) {
-                AppUtils2.dismissProgress();
+            public void onResponse(ResponseBean responseBean) {
+                DialogUtils.dismissProgress();
                 onLoadDone();
                 jclassList.clear();
                 jclassList.addAll(responseBean.getData().getJclasslist());
@@ -143,7 +143,7 @@ public class RegistFirstActivity extends BaseActivity {
     void onLoadDone() {
         loadedCount++;
         if (loadedCount == 2) {
-            AppUtils2.dismissProgress();
+            DialogUtils.dismissProgress();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.AliInfoBean;
@@ -48,19 +48,19 @@ public class AddAlipayActivity extends BaseActivity {
 
     //加载绑定的支付宝信息=====================
     private void loadBindInfo() {
-        AppUtils2.showProgress(this, "数据加载中...");
+        DialogUtils.showProgress(this, "数据加载中...");
         Map<String, String> map = new HashMap<>();
         map.put("mId", StaticBean.userConfig.getM_ID());
-        HttpUtil.request("http://www.servicehub.example/app//api/servicecentre/viewbindbank", new HttpUtil.HttpCallback<AliInfoBean>() {
+        HttpUtil.post("http://www.servicehub.example/app//api/servicecentre/viewbindbank", new HttpUtil.HttpCallback<AliInfoBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
-                AppUtils2.dismissProgress();
+            public void onError(HttpCall call, Exception e) {
+                DialogUtils.dismissProgress();
                 DialogUtils.showToast(AddAlipayActivity.this, "网络连接失败");
             }
 
             @Override
-            public void onSuccess(AliInfoBean aliInfoBean) {
-                AppUtils2.dismissProgress();
+            public void onResponse(AliInfoBean aliInfoBean) {
+                DialogUtils.dismissProgress();
                 if (aliInfoBean.getMsg().getStatus() == 0) {
                     if (aliInfoBean.getData().getJshopbankcard() != null) {
                         alipayEdtNum.setText(aliInfoBean.getData().getJshopbankcard().getJsbcMessage1());
@@ -101,22 +101,22 @@ public class AddAlipayActivity extends BaseActivity {
 
     private void submitAccount() {
 
-        CommonUtil.showProgress(this, "上传数据中");
+        DialogUtils.showProgress(this, "上传数据中");
         Map<String, String> map = new HashMap<>();
         map.put("mId", StaticBean.userConfig.getM_ID());
         map.put("jsbcMessage1", alipayEdtNum.getText().toString().trim());
         map.put("jsbcMessage2", alipayEdtName.getText().toString().trim());
 
-        HttpUtil.request("http://www.servicehub.example/app/api/servicecentre/bindAliPay", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("http://www.servicehub.example/app/api/servicecentre/bindAliPay", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
-                CommonUtil.dismissProgress();
+            public void onError(HttpCall call, Exception e) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(AddAlipayActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(RootBean rootBean) {
-                CommonUtil.dismissProgress();
+            public void onResponse(RootBean rootBean) {
+                DialogUtils.dismissProgress();
                 if (rootBean.getMsg().getStatus() == 0) {
                     finish();
                 }

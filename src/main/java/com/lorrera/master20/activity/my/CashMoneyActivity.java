@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.AliInfoBean;
@@ -73,19 +73,19 @@ public class CashMoneyActivity extends BaseActivity {
     }
 
     private void loadBankCardInfo() {
-        AppUtils2.showProgress(this, "数据加载中...");
+        DialogUtils.showProgress(this, "数据加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service-platform.example/ggw//api/servicecentre/viewbindbank", new HttpUtil.HttpCallback<AliInfoBean>() {
             @Override
-            public void onFailure(x call, Exception exception) {
-                AppUtils2.dismissProgress();
+            public void onError(HttpCall call, Exception exception) {
+                DialogUtils.dismissProgress();
                 DialogUtils.showToast(CashMoneyActivity.this, "网络连接失败");
             }
 
             @Override
-            public void onSuccess(AliInfoBean data) {
-                AppUtils2.dismissProgress();
+            public void onResponse(AliInfoBean data) {
+                DialogUtils.dismissProgress();
                 if (data.getMsg().getStatus() == 0) {
                     if (data.getData().getJshopbankcard() != null) {
                         ll_cash_money_container.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class CashMoneyActivity extends BaseActivity {
                         bankCardNumber = "" + data.getData().getJshopbankcard().getJsbcMessage1();
                         Log.i("tag", "==isBindAlipay=======" + hasBankCard);
                         addBankCardNumber.setText(bankCardNumber);
-                        CommonUtil.showMessage(CashMoneyActivity.this, "获取数据中，请稍后");
+                        DialogUtils.showProgress(CashMoneyActivity.this, "获取数据中，请稍后");
                         loadBalance(); //获取可提现金额
                     } else {
                         ll_cash_money_container.setVisibility(View.GONE);
@@ -117,14 +117,14 @@ public class CashMoneyActivity extends BaseActivity {
         params.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service-platform.example/ggw/api/servicecentre/viewmoney", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception exception) {
-                CommonUtil.dismissLoading();
+            public void onError(HttpCall call, Exception exception) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(CashMoneyActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(RootBean data) {
-                CommonUtil.dismissLoading();
+            public void onResponse(RootBean data) {
+                DialogUtils.dismissProgress();
                 balance = data.getData().getMoney();
                 addBankCardBankname.setHint("可提现金额" + balance + "元");
 
@@ -136,20 +136,20 @@ public class CashMoneyActivity extends BaseActivity {
      * 提现
      */
     private void withdraw() {
-        AppUtils2.showProgress(this, "数据加载中...");
+        DialogUtils.showProgress(this, "数据加载中...");
         Map<String, String> params = new HashMap<>();
         params.put("mId", StaticBean.userConfig.getM_ID());
         params.put("money", addBankCardBankname.getText().toString());
         HttpUtil.post("http://www.service-platform.example/ggw/api/servicecentre/withdrawals", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception exception) {
-                AppUtils2.dismissProgress();
+            public void onError(HttpCall call, Exception exception) {
+                DialogUtils.dismissProgress();
                 DialogUtils.showToast(CashMoneyActivity.this, "网络连接失败");
             }
 
             @Override
-            public void onSuccess(RootBean data) {
-                AppUtils2.dismissProgress();
+            public void onResponse(RootBean data) {
+                DialogUtils.dismissProgress();
                 if (data.getMsg().getStatus() == 0) {
                     showWithdrawSuccessDialog();
                 } else {
@@ -164,19 +164,19 @@ public class CashMoneyActivity extends BaseActivity {
      */
     private void showWithdrawSuccessDialog() {
         AlertDialog builder = new AlertDialog.Builder(this)
-                .a("提示")
-                .a(R.string.cash_money_success)
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage(R.string.cash_money_success)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         setResult(-1);
                         finish();
                     }
                 })
-                .a(false)
-                .b();
+                .setCancelable(false)
+                .create();
         builder.show();
-        builder.a(-1)
+        builder.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTextColor(getResources().getColor(R.color.colorPrimary));
 
     }

@@ -22,11 +22,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.alipay.sdk.app.PayTask;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
-import com.tencent.mm.sdk.openapi.c_2;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
@@ -71,7 +73,7 @@ public class MarginPayActivity extends BaseActivity {
 
     //微信支付相关
     private PayResultReceiver payResultReceiver;
-    com.tencent.mm.sdk.openapi.a_2 wxApi;
+    IWXAPI wxApi;
 
     private String payType = "";
     private String money = "";
@@ -84,7 +86,7 @@ public class MarginPayActivity extends BaseActivity {
 
         HttpUtil.post("http://www.service.example/app/api/servicecentre/jbond", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onSuccess(RootBean rootBean) {
+            public void onResponse(RootBean rootBean) {
                 progressUtil.dismiss();
                 if (rootBean.getData().getAuditStatus() == -1) {
                     String message = rootBean.getMsg().getDesc();
@@ -100,7 +102,7 @@ public class MarginPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(x httpCall, Exception e) {
+            public void onError(HttpCall httpCall, Exception e) {
                 progressUtil.dismiss();
                 tv_error_msg.setText("" + e.getMessage());
                 tv_error_msg.setVisibility(View.VISIBLE);
@@ -134,7 +136,7 @@ public class MarginPayActivity extends BaseActivity {
         reqData.put("", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service.example/app/api/servicecentre/payinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onSuccess(RootBean rootBean) {
+            public void onResponse(RootBean rootBean) {
                 Log.i("tag", "==========alipay====" + new Gson().toJson(rootBean));
                 final String payInfo = rootBean.getData().getPayinfo();
                 Runnable payRunnable = new Runnable() {
@@ -150,17 +152,17 @@ public class MarginPayActivity extends BaseActivity {
                     }
                 };
 
-                CommonUtil.dismissLoading();
+                DialogUtils.dismissProgress();
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
             }
 
             @Override
-            public void onFailure(x httpCall, Exception e) {
-                AppUtils.dismissProgress();
+            public void onError(HttpCall httpCall, Exception e) {
+                DialogUtils.dismissProgress();
             }
         }, reqData);
-        AppUtils.dismissProgress();
+        DialogUtils.dismissProgress();
     }
 
 
@@ -199,7 +201,7 @@ public class MarginPayActivity extends BaseActivity {
     private void saveCashPayStatus() {
         StaticBean.cashPay = "1";
         SpUtil spUtil = new SpUtil(context);
-        spUtil.save("master_cash_pay", "1");
+        spUtil.put("master_cash_pay", "1");
     }
 
     @Override
@@ -239,19 +241,19 @@ public class MarginPayActivity extends BaseActivity {
                 break;
             case R.id.submit_btnTopay:    // 去支付
                 if (payType.equals("")) {
-                    AppUtils.dismissProgress();
-                    AppUtils.showProgress(this, "\u652f\u4ed8\u73af\u5883\u521d\u59cb\u5316\u4e2d,\u8bf7\u7a0d\u540e...");
+                    DialogUtils.dismissProgress();
+                    DialogUtils.showProgress(this, "\u652f\u4ed8\u73af\u5883\u521d\u59cb\u5316\u4e2d,\u8bf7\u7a0d\u540e...");
                     requestAlipayInfo();
                 } else if (payType.equals("")) {
-                    AppUtils.dismissProgress();
-                    wxApi = c_2.a(this, "");
-                    if (!wxApi.a()) {
-                        CommonUtil.dismissLoading();
+                    DialogUtils.dismissProgress();
+                    wxApi = WXAPIFactory.createWXAPI(this, "");
+                    if (!wxApi.isWXAppInstalled()) {
+                        DialogUtils.dismissProgress();
                         DialogUtils.showToast(this, "\u672a\u5b89\u88c5\u5fae\u4fe1\uff0c\u8bf7\u9009\u62e9\u5176\u4ed6\u65b9\u5f0f\u4ed8\u6b3e");
                         return;
                     }
                     // 微信版本需达到支持支付的版本号
-                    if (wxApi.b() >= 570425345) {
+                    if (wxApi.getWXAppSupportAPI() >= 570425345) {
                         requestWechatPay();
                     } else {
                         Toast.makeText(this, "\u60a8\u7684\u5fae\u4fe1\u7248\u672c\u4e0d\u652f\u6301\u652f\u4ed8\u529f\u80fd\uff0c\u8bf7\u5347\u7ea7\u5fae\u4fe1\u5230\u6700\u65b0\u7248\u672c", Toast.LENGTH_SHORT).show();
@@ -264,7 +266,7 @@ public class MarginPayActivity extends BaseActivity {
     class PayResultReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            com.lljjcoder.citylist.Toast.a_2.a(MarginPayActivity.this, "");
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(MarginPayActivity.this, "");
             saveCashPayStatus();
             finish();
         }
@@ -279,34 +281,34 @@ public class MarginPayActivity extends BaseActivity {
         reqData.put("", NetworkUtils.getLocalIpAddress(this));
         HttpUtil.post("http://www.service.example/app/api/servicecentre/weixinpayinfo", new HttpUtil.HttpCallback<WXPayBean>() {
             @Override
-            public void onSuccess(WXPayBean wxPayBean) {
+            public void onResponse(WXPayBean wxPayBean) {
                 WXPayBean.WXData wxData = wxPayBean.getData();
                 if (wxData.getCode() == 200) {
                     WXPayBean.MsgBean msg = wxData.getMsg();
                     Log.e("111", "msg: " + msg.toString());
-                    com.tencent.mm.sdk.g.a_2 request = new com.tencent.mm.sdk.g.a_2();
-                    request.c = msg.getAppid();
-                    request.d = msg.getPartnerid();
-                    request.e = msg.getPrepayid();
-                    request.f = msg.getNoncestr();
-                    request.g = msg.getTimestamp();
-                    request.h = "Sign=WXPay";
-                    request.i = msg.getSign();
-                    request.j = "app data";
-                    wxApi.a("");
-                    wxApi.a(request);
+                    PayReq request = new PayReq();
+                    request.appId = msg.getAppid();
+                    request.partnerId = msg.getPartnerid();
+                    request.prepayId = msg.getPrepayid();
+                    request.nonceStr = msg.getNoncestr();
+                    request.timeStamp = msg.getTimestamp();
+                    request.packageValue = "Sign=WXPay";
+                    request.sign = msg.getSign();
+                    request.extData = "app data";
+                    wxApi.registerApp("");
+                    wxApi.sendReq(request);
                 } else {
                     DialogUtils.showToast(MarginPayActivity.this, "");
                 }
-                AppUtils.dismissProgress();
+                DialogUtils.dismissProgress();
             }
 
             @Override
-            public void onFailure(x httpCall, Exception e) {
-                AppUtils.dismissProgress();
+            public void onError(HttpCall httpCall, Exception e) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(MarginPayActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }, reqData);
-        AppUtils.dismissProgress();
+        DialogUtils.dismissProgress();
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.RootBean;
@@ -24,6 +24,7 @@ import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.ProgressUtil;
 import com.lorrera.master20.utils.SpUtil;
+import com.lorrera.master20.utils.DialogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,15 +58,15 @@ public class MarginReturnActivity extends BaseActivity {
 
         HttpUtil.post("http://www.service.example/app/api/servicecentre/jbond", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onSuccess(RootBean cashBean) {
-                CommonUtil.dismissLoading();
+            public void onResponse(RootBean cashBean) {
+                DialogUtils.dismissProgress();
                 money = cashBean.getData().getMoney();
                 depositMoney.setText("" + money + "");
             }
 
             @Override
-            public void onFailure(x httpCall, Exception e) {
-                CommonUtil.dismissLoading();
+            public void onError(HttpCall httpCall, Exception e) {
+                DialogUtils.dismissProgress();
                 Toast.makeText(MarginReturnActivity.this, "", Toast.LENGTH_SHORT).show();
                 finish();
             }
@@ -89,17 +90,17 @@ public class MarginReturnActivity extends BaseActivity {
      */
     private void showReviewDialog() {
         new AlertDialog.Builder(context)
-                .a("")
-                .b("\u4fdd\u8bc1\u91d1\u9000\u8fd8\u7533\u8bf7\u5df2\u63d0\u4ea4\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85\u5ba1\u6838")
-                .a("", new DialogInterface.OnClickListener() {
+                .setTitle("")
+                .setMessage("\u4fdd\u8bc1\u91d1\u9000\u8fd8\u7533\u8bf7\u5df2\u63d0\u4ea4\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85\u5ba1\u6838")
+                .setPositiveButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                         MarginReturnActivity.this.finish();
                     }
                 })
-                .a(false)
-                .b().show();
+                .setCancelable(false)
+                .create().show();
     }
 
     @Override
@@ -125,10 +126,10 @@ public class MarginReturnActivity extends BaseActivity {
                 reqData.put("", StaticBean.userConfig.getM_ID());
                 HttpUtil.post("http://www.service.example/app/api/servicecentre/tuihuan", new HttpUtil.HttpCallback<RootBean>() {
                     @Override
-                    public void onSuccess(RootBean rootBean) {
+                    public void onResponse(RootBean rootBean) {
                         progressUtil.dismiss();
                         StaticBean.cashPay = "2";
-                        new SpUtil(context).save("master_cash_pay", "2");
+                        new SpUtil(context).put("master_cash_pay", "2");
                         if (rootBean.getMsg().getStatus() == 0) {  // 0表示已提交
                             showReviewDialog();
                         } else {
@@ -137,7 +138,7 @@ public class MarginReturnActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(x httpCall, Exception e) {
+                    public void onError(HttpCall httpCall, Exception e) {
                         progressUtil.dismiss();
                         Toast.makeText(MarginReturnActivity.this, "", Toast.LENGTH_SHORT).show();
                     }

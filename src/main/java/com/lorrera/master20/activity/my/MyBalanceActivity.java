@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.cundong.recyclerview.a_2;
-import com.cundong.recyclerview.b_2;
+import com.cundong.recyclerview.EndlessRecyclerOnScrollListener;
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class MyBalanceActivity extends BaseActivity {
     private Context mContext;
     private List<MoneyDetailBean.DataBean.JBalanceDetailsListBean> balanceDetails;
     private MyMoneyDetailAdapter detailAdapter;
-    private b_2 wrapperAdapter;
+    private HeaderAndFooterRecyclerViewAdapter wrapperAdapter;
     private String TAG = "MyBalanceActivity";
 
     @Override
@@ -100,11 +100,11 @@ public class MyBalanceActivity extends BaseActivity {
         myMoneyTvMoney.setText(StaticBean.yue + "元");
         balanceDetails = new ArrayList<>();
         detailAdapter = new MyMoneyDetailAdapter(this, balanceDetails);
-        wrapperAdapter = new b_2(detailAdapter);
+        wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(detailAdapter);
         mRecyclerView.setAdapter(wrapperAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(new BottomSpaceDecoration(DensityUtil.dpToPx(mContext, 1.0F)));
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addItemDecoration(new BottomSpaceDecoration(DensityUtil.dip2px(mContext, 1.0F)));
+        mRecyclerView.addOnScrollListener(loadMoreListener);
     }
 
     /**
@@ -133,13 +133,13 @@ public class MyBalanceActivity extends BaseActivity {
             mRefreshLayout.setRefreshing(false);
             return;
         }
-        if (!mRefreshLayout.b()) {
+        if (!mRefreshLayout.isRefreshing()) {
             mRefreshLayout.setRefreshing(true);
         }
         // Reset before the request so later pages count on from the first.
         page = 1;
         Map<String, String> params = buildParams(page);
-        HttpUtil.request("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
+        HttpUtil.post("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
             @Override
             public void onError(HttpCall request, Exception e) {
                 DialogUtils.showToast(MyBalanceActivity.this,e.getMessage());
@@ -147,7 +147,7 @@ public class MyBalanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(MoneyDetailBean bean) {
+            public void onResponse(MoneyDetailBean bean) {
                 mRefreshLayout.setRefreshing(false);
                 if (bean.getMsg().getStatus() == 0) {
                     MoneyDetailBean.DataBean data = bean.getData();
@@ -180,10 +180,10 @@ public class MyBalanceActivity extends BaseActivity {
     }
 
     //------------------------loadMore相关操作----------------------------
-    private a_2 loadMoreListener = new a_2() {
+    private EndlessRecyclerOnScrollListener loadMoreListener = new EndlessRecyclerOnScrollListener() {
         @Override
-        public void a(View view) {
-            super.a(view);
+        public void onLoadNextPage(View view) {
+            super.onLoadNextPage(view);
             if (!NetworkUtil.isNetworkAvailable(mContext)) {
                 LoadingFooterUtils.showFooter(MyBalanceActivity.this,mRecyclerView,pageSize,LoadingFooter.State.NetWorkError,retryListener);
             } else if (LoadingFooterUtils.getFooterState(mRecyclerView) == LoadingFooter.State.Loading) {
@@ -224,7 +224,7 @@ public class MyBalanceActivity extends BaseActivity {
             return;
         }
         Map<String, String> params = buildParams(page);
-        HttpUtil.request("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
+        HttpUtil.post("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
             @Override
             public void onError(HttpCall request, Exception e) {
                 Toast.makeText(MyBalanceActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -232,7 +232,7 @@ public class MyBalanceActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(MoneyDetailBean bean) {
+            public void onResponse(MoneyDetailBean bean) {
                 if (bean.getMsg().getStatus() == 0) {
                     MoneyDetailBean.DataBean data = bean.getData();
                     List<MoneyDetailBean.DataBean.JBalanceDetailsListBean> balanceDetailsList = data.getJBalanceDetailsList();
@@ -251,7 +251,7 @@ public class MyBalanceActivity extends BaseActivity {
     }
 
     private void refreshAdapter() {
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.itemTop_ivBack)

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.adapter.MyIncomeAdapter;
@@ -24,6 +24,9 @@ import com.lorrera.master20.api.ApiUrls;
 import com.lorrera.master20.bean.MyIncomeBean;
 import com.lorrera.master20.bean.StaticBean;
 import com.lorrera.master20.customerview.LoadingFooter;
+import com.bigkoo.pickerview.TimePickerView;
+import com.cundong.recyclerview.EndlessRecyclerOnScrollListener;
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.lorrera.master20.utils.DensityUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.LoadingFooterUtils;
@@ -57,7 +60,7 @@ public class MyIncomeActivity extends BaseActivity {
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
 
-    private com.bigkoo.pickerview.b_2 mPickerView;
+    private TimePickerView mPickerView;
     private SimpleDateFormat mDateFormat;
 
     private boolean mIsStartDate;
@@ -65,7 +68,7 @@ public class MyIncomeActivity extends BaseActivity {
     private String mStartDate;
     private String mEndDate;
 
-    private com.cundong.recyclerview.b_2 mWrapperAdapter;
+    private HeaderAndFooterRecyclerViewAdapter mWrapperAdapter;
     private MyIncomeAdapter mAdapter;
 
     private String TAG = "MyIncomeActivity";
@@ -82,10 +85,10 @@ public class MyIncomeActivity extends BaseActivity {
     private List<MyIncomeBean.ResultListBean> mDataList = new ArrayList<>();
 
 
-    private com.cundong.recyclerview.a_2 mEndlessListener = new com.cundong.recyclerview.a_2() {
+    private EndlessRecyclerOnScrollListener mEndlessListener = new EndlessRecyclerOnScrollListener() {
         @Override
-        public void a(View view) {
-            super.a(view);
+        public void onLoadNextPage(View view) {
+            super.onLoadNextPage(view);
 
             if (!NetworkUtil.isNetworkAvailable(mContext)) {
                 LoadingFooterUtils.showFooter(MyIncomeActivity.this, mRecyclerview, mPageSize, LoadingFooter.State.NetWorkError, mRetryClickListener);
@@ -135,7 +138,7 @@ public class MyIncomeActivity extends BaseActivity {
             Date date = mDateFormat.parse(dateString);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            mPickerView.a(calendar);
+            mPickerView.setDate(calendar);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -156,7 +159,7 @@ public class MyIncomeActivity extends BaseActivity {
         });
 
         mAdapter = new MyIncomeAdapter(this, mDataList);
-        mWrapperAdapter = new com.cundong.recyclerview.b_2(mAdapter);
+        mWrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(mAdapter);
         mRecyclerview.setAdapter(mWrapperAdapter);
 
         //设置RecyclerView管理器
@@ -191,15 +194,15 @@ public class MyIncomeActivity extends BaseActivity {
         // it.
         String url = ApiUrls.buildFinishedTaskListUrl(StaticBean.userConfig.getM_ID(), mStartDate,
                 mEndDate, mCurrentPage, mPageSize);
-        HttpUtil.execute(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
+        HttpUtil.get(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
             @Override
-            public void onFailure(x call, Exception error) {
+            public void onError(HttpCall call, Exception error) {
                 mRefreshLayout.setRefreshing(false);
 
             }
 
             @Override
-            public void onSuccess(MyIncomeBean bean) {
+            public void onResponse(MyIncomeBean bean) {
                 mRefreshLayout.setRefreshing(false);
 
                 MyIncomeBean.DataBean data = bean.getData();
@@ -245,15 +248,15 @@ public class MyIncomeActivity extends BaseActivity {
             mCurrentPage += 1;
             String url = ApiUrls.buildFinishedTaskListUrl(StaticBean.userConfig.getM_ID(), mStartDate,
                     mEndDate, mCurrentPage, mPageSize);
-            HttpUtil.execute(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
+            HttpUtil.get(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
                 @Override
-                public void onFailure(x call, Exception error) {
+                public void onError(HttpCall call, Exception error) {
                     Toast.makeText(MyIncomeActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     LoadingFooterUtils.setFooterState(mRecyclerview, LoadingFooter.State.Normal);
                 }
 
                 @Override
-                public void onSuccess(MyIncomeBean bean) {
+                public void onResponse(MyIncomeBean bean) {
                     mRefreshLayout.setRefreshing(false);
 
                     MyIncomeBean.DataBean data = bean.getData();
@@ -293,18 +296,18 @@ public class MyIncomeActivity extends BaseActivity {
         // date. The end limit is the current moment.
         startDate.set(2010, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        mPickerView = new com.bigkoo.pickerview.b_2.a_2(mContext, new TimeSelectListener())
-                .a(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
-                .a("确定")
-                .b("取消")
-                .a(mContext.getResources().getColor(R.color.textBlue))
-                .b(mContext.getResources().getColor(R.color.textBlue))
-                .a(startDate, endDate)//起始终止年月日设定
-                .a("年", "月", "日", "时", "分", "秒")
-                .c(false)
-                .a(true)
-                .b(true)
-                .a();
+        mPickerView = new TimePickerView.Builder(mContext, new TimeSelectListener())
+                .setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setSubmitColor(mContext.getResources().getColor(R.color.textBlue))
+                .setCancelColor(mContext.getResources().getColor(R.color.textBlue))
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isCyclic(true)
+                .isDialog(true)
+                .build();
     }
 
     @Override
@@ -340,14 +343,14 @@ public class MyIncomeActivity extends BaseActivity {
                 // it must be set before the picker is shown.
                 mIsStartDate = true;
                 setPickerDate(tvStartDate.getText().toString());
-                mPickerView.e();
+                mPickerView.show();
 
                 break;
 
             case R.id.tv_end_date:// 选择结束时间
                 mIsStartDate = false;
                 setPickerDate(tvEndDate.getText().toString());
-                mPickerView.e();
+                mPickerView.show();
 
                 break;
 
@@ -380,9 +383,9 @@ public class MyIncomeActivity extends BaseActivity {
     /**
      * 时间选择器监听器
      */
-    private class TimeSelectListener implements com.bigkoo.pickerview.b_2.b_3 {
+    private class TimeSelectListener implements TimePickerView.OnTimeSelectListener {
         @Override
-        public void a(Date date, View v) {
+        public void onTimeSelect(Date date, View v) {
             // Writes the picked date back in yyyy-MM-dd, the same format that setPickerDate and
             // the search parse.
             if (mIsStartDate) {

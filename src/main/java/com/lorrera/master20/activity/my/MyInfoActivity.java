@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.http.request.HttpCall;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -224,7 +224,7 @@ public class MyInfoActivity extends BaseActivity {
                 Log.i(logTag, "updateUserHead--ok: " + new Gson().toJson(response));
                 ImageLoadUtil.loadCircleImage(context, imageBaseUrl + headImg, iv_user_info_head);
                 StaticBean.headPic = imageBaseUrl + headImg;
-                new SpUtil(context).putString("master_head_pic", StaticBean.headPic);
+                new SpUtil(context).put("master_head_pic", StaticBean.headPic);
                 headChanged = true;
             }
         }, params);
@@ -301,7 +301,7 @@ public class MyInfoActivity extends BaseActivity {
                 if (0 == response.getMsg().getStatus()) {
                     DataBean infoBean = response.getData();
                     if (null == infoBean.getJprovider()) {
-                        com.lljjcoder.citylist.Toast.a_2.a(MyInfoActivity.this, "");
+                        com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(MyInfoActivity.this, "");
                     } else {
                         Jprovider jprovider = infoBean.getJprovider();
                         //根据用户信息得出首页用户信息参数
@@ -348,7 +348,7 @@ public class MyInfoActivity extends BaseActivity {
      * 显示图片上传dialog
      */
     private void showPicDialog() {
-        pickDialog = new AlertDialog.Builder(this).b();
+        pickDialog = new AlertDialog.Builder(this).create();
         pickDialog.show();
         Window window = pickDialog.getWindow();
         window.setContentView(R.layout.dialog_pic);
@@ -404,7 +404,7 @@ public class MyInfoActivity extends BaseActivity {
     public void uploadImage(String path) {
         File file = new File(path);
         try {
-            HttpUtil.postFile("http://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
+            HttpUtil.uploadFile("http://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
                 @Override
                 public void onError(HttpCall call, Exception e) {
                     Toast.makeText(context, "头像上传失败", Toast.LENGTH_SHORT).show();
@@ -505,7 +505,7 @@ public class MyInfoActivity extends BaseActivity {
             public void onResponse(ParentBean response) {
                 if (0 == response.getMsg().getStatus()) {
                     saveMasterInfo();
-                    com.lljjcoder.citylist.Toast.a_2.a(context, "");
+                    com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(context, "");
                 } else {
                     progressUtil.dismiss();
                     DialogUtils.showToast(context, response.getMsg().getDesc());

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.a_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 订单中心
  */
-public class MyOrderActivity extends a_2 {
+public class MyOrderActivity extends AppCompatActivity {
 
     @BindView(R.id.itemTop_ivBack)
     ImageView itemTopIvBack;
@@ -111,7 +111,7 @@ public class MyOrderActivity extends a_2 {
         fragments.add(notFinishFragment);
         fragments.add(finishFragment);
 
-        ordeCenterVp.setAdapter(new OrderPagerAdapter(e()));
+        ordeCenterVp.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
 
         display = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -123,14 +123,14 @@ public class MyOrderActivity extends a_2 {
         redLineParams.width = tabWidth;
         redLine.setLayoutParams(redLineParams);
 
-        ordeCenterVp.setOnPageChangeListener(new ViewPager.e_2() {
+        ordeCenterVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The line only moves mid-swipe. At rest the offset is zero and the margin keeps
                 // its last value.
                 if (positionOffset != 0 && positionOffsetPixels != 0) {
@@ -143,7 +143,7 @@ public class MyOrderActivity extends a_2 {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Highlights the tab for the page index. An index outside 0..2 changes no colour.
                 switch (position) {
                     case 0:
@@ -196,20 +196,20 @@ public class MyOrderActivity extends a_2 {
         }
     }
 
-    class OrderPagerAdapter extends u {
+    class OrderPagerAdapter extends FragmentPagerAdapter {
 
-        public OrderPagerAdapter(r fm) {
+        public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // position indexes the list built in initViews. A value outside 0..size-1 throws.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -162,15 +162,15 @@ public class MySkillActivity extends BaseActivity {
 
                         @Override
                         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-                            e.a.a.a_2.a(MySkillActivity.this).a(new File(resultList.get(0).getPhotoPath())).a(3).a(new e.a.a.b_2() {//压缩图片
+                            top.zibin.luban.Luban.get(MySkillActivity.this).load(new File(resultList.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {//压缩图片
                                 @Override
-                                public void a() {
+                                public void onStart() {
                                     Log.i("ceshi", "\u5f00\u59cb\u538b\u7f29");
-                                    progressUtil.showMessage("\u56fe\u7247\u538b\u7f29\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
+                                    progressUtil.show("\u56fe\u7247\u538b\u7f29\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
                                 }
 
                                 @Override
-                                public void a(File file) {
+                                public void onSuccess(File file) {
                                     Log.i("ceshi", "\u538b\u7f29\u6210\u529f" + file.getAbsolutePath() + "--");
                                     progressUtil.dismiss();
 
@@ -179,11 +179,11 @@ public class MySkillActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void a(Throwable throwable) {
+                                public void onError(Throwable throwable) {
                                     progressUtil.dismiss();
                                     Log.i("ceshi", "\u538b\u7f29\u51fa\u73b0\u95ee\u9898");
                                 }
-                            }).a();
+                            }).launch();
                         }
                     });
 
@@ -196,15 +196,15 @@ public class MySkillActivity extends BaseActivity {
 
                         @Override
                         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
-                            e.a.a.a_2.a(MySkillActivity.this).a(new File(resultList.get(0).getPhotoPath())).a(3).a(new e.a.a.b_2() {
+                            top.zibin.luban.Luban.get(MySkillActivity.this).load(new File(resultList.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                 @Override
-                                public void a() {
+                                public void onStart() {
                                     Log.i("ceshi", "\u5f00\u59cb\u538b\u7f29");
-                                    progressUtil.showMessage("\u56fe\u7247\u538b\u7f29\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
+                                    progressUtil.show("\u56fe\u7247\u538b\u7f29\u4e2d\uff0c\u8bf7\u7a0d\u540e...");
                                 }
 
                                 @Override
-                                public void a(File file) {
+                                public void onSuccess(File file) {
                                     Log.i("ceshi", "\u538b\u7f29\u6210\u529f" + file.getAbsolutePath() + "--");
                                     progressUtil.dismiss();
 
@@ -213,11 +213,11 @@ public class MySkillActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void a(Throwable throwable) {
+                                public void onError(Throwable throwable) {
                                     progressUtil.dismiss();
                                     Log.i("ceshi", "\u538b\u7f29\u51fa\u73b0\u95ee\u9898");
                                 }
-                            }).a();
+                            }).launch();
                         }
                     });
                 }
@@ -236,7 +236,7 @@ public class MySkillActivity extends BaseActivity {
 
             HttpUtil.uploadFile("http://www.master-service.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
                 @Override
-                public void onError(x httpCall, Exception e) {
+                public void onError(HttpCall httpCall, Exception e) {
                     Toast.makeText(MySkillActivity.this, "\u8d44\u8d28\u8bc1\u660e\u4e0a\u4f20\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     progressUtil.dismiss();
                 }
@@ -280,7 +280,7 @@ public class MySkillActivity extends BaseActivity {
 
         HttpUtil.post("http://www.master-service.example/app/api/jujia/updatejprovider", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(x httpCall, Exception e) {
+            public void onError(HttpCall httpCall, Exception e) {
                 progressUtil.dismiss();
 
                 Toast.makeText(MySkillActivity.this, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
@@ -297,7 +297,7 @@ public class MySkillActivity extends BaseActivity {
                         showSuccessDialog(R.string.my_skill_modify_success);
                     } else {
                         StaticBean.skillModifyStatus = "1";
-                        new SpUtil(MySkillActivity.this).putString("master_skill_modify_status", "1");
+                        new SpUtil(MySkillActivity.this).put("master_skill_modify_status", "1");
 
                         showSuccessDialog(R.string.my_skill_commite_and_wait_audit);
                     }
@@ -347,7 +347,7 @@ public class MySkillActivity extends BaseActivity {
 
         HttpUtil.post("http://www.master-service.example/app/api/servicecentre/mySkills", new HttpUtil.HttpCallback<SkillBean>() {
             @Override
-            public void onError(x httpCall, Exception e) {
+            public void onError(HttpCall httpCall, Exception e) {
                 Toast.makeText(MySkillActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
             }

@@ -91,7 +91,7 @@ public class MySkillReviewActivity extends BaseActivity{
 
         HttpUtil.post("http://www.master-service.example/app/api/jujia/remasterSpecialSikll",new HttpUtil.HttpCallback<ResponseBean>(){
             @Override
-            public void onSuccess(ResponseBean bean) {
+            public void onResponse(ResponseBean bean) {
                 // A null message is handled like a server error. The bean itself is assumed
                 // non-null.
                 MessageBean msg=bean.getMsg();
@@ -115,7 +115,7 @@ public class MySkillReviewActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailure(HttpCall call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 // A network failure leaves skillSubmitted false, so the button keeps showing the
                 // error toast until the screen is opened again.
                 Toast.makeText(MySkillReviewActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();

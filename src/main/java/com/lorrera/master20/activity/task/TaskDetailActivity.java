@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.x;
+import com.network.http.HttpCall;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.Joffer;
@@ -106,16 +106,16 @@ public class TaskDetailActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("", listBean.getJO_ID());
         Log.i(logTag, "" + listBean.getJO_ID());
-        HttpUtil.request("http://www.taskhub.example/app/api/servicecentre/taskdetails", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("http://www.taskhub.example/app/api/servicecentre/taskdetails", new HttpUtil.HttpCallback<RootBean>() {
 
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(TaskDetailActivity.this, "", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(RootBean beans) {
+            public void onResponse(RootBean beans) {
                 progressUtil.dismiss();
                 if (beans.getMsg().getStatus() == 0) {
                     Joffer joffer = beans.getData().getJoffer();
@@ -188,20 +188,20 @@ public class TaskDetailActivity extends BaseActivity {
         }
         if (StaticBean.userConfig == null) {
             progressUtil.dismiss();
-            com.lljjcoder.citylist.Toast.a_2.a(context, "");
+            com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(context, "");
             return;
         }
         params.put("", StaticBean.userConfig.getM_ID());
         params.put("", listBean.getJO_ID());
-        HttpUtil.request("http://www.taskhub.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("http://www.taskhub.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onFailure(x call, Exception e) {
+            public void onError(HttpCall call, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(TaskDetailActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(RootBean beans) {
+            public void onResponse(RootBean beans) {
                 progressUtil.dismiss();
                 if (beans.getMsg().getStatus() == 0) {
                     Toast.makeText(TaskDetailActivity.this, "", Toast.LENGTH_LONG).show();
@@ -226,12 +226,12 @@ public class TaskDetailActivity extends BaseActivity {
 
         //创建AlertDialog
         AlertDialog.Builder builder = new AlertDialog.Builder(TaskDetailActivity.this);
-        builder.b(view);
+        builder.setView(view);
 
-        builder.a(true);
+        builder.setCancelable(true);
 
         //builder生成dialog
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
 
         cancel.setOnClickListener(new View.OnClickListener() {

@@ -95,11 +95,11 @@ public class TaskHistoryActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(TaskHistoryActivity.this);
 
-        builder.b(dialogView);
+        builder.setView(dialogView);
         //点击外部区域关闭掉
-        builder.a(true);
+        builder.setCancelable(true);
 
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
 
         //初始化id
@@ -190,11 +190,11 @@ public class TaskHistoryActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(TaskHistoryActivity.this);
 
         // 把自定义对话框布局设置进去
-        builder.b(dialogView);
+        builder.setView(dialogView);
         //点击外部区域关闭掉
-        builder.a(true);
+        builder.setCancelable(true);
 
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
 
         // 取消
@@ -222,7 +222,7 @@ public class TaskHistoryActivity extends BaseActivity {
                 //显示加载圈
                 DialogUtils.showProgress(TaskHistoryActivity.this, "拼命加载中...");
 
-                HttpUtil.request("http://www.service-platform.example/platform/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
+                HttpUtil.post("http://www.service-platform.example/platform/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
                     public void onError(HttpCall call, Exception e) {
                         //销毁进度条
@@ -233,7 +233,7 @@ public class TaskHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(ResponseBean info) {
-                        Log.i("tag","===abandon===map====="+new Gson().a(info));
+                        Log.i("tag","===abandon===map====="+new Gson().toJson(info));
                         //销毁进度条
                         DialogUtils.dismissProgress();
                         if (info.getMsg().getStatus()==0) {
@@ -285,20 +285,20 @@ public class TaskHistoryActivity extends BaseActivity {
         taskListLv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
             @Override
-            public void a(PullToRefreshBase<ListView> refreshView) {// 下拉刷新执行
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {// 下拉刷新执行
                 cityCode = spUtil.getString("cityCode");
                 pageNo = 1;
                 loadTasks();
             }
 
             @Override
-            public void b(PullToRefreshBase<ListView> refreshView) {// 上拉加载执行
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {// 上拉加载执行
                 if (pageNo >= totalPage) {// 已经加受不完了
                     taskListLv.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
-                            taskListLv.j();// 关闭正在刷新
+                            taskListLv.onRefreshComplete();// 关闭正在刷新
                             Toast.makeText(TaskHistoryActivity.this, "无更多数据", Toast.LENGTH_SHORT).show();
                         }
                     }, 100L);// 延迟100毫秒去执行这个线程
@@ -339,20 +339,20 @@ public class TaskHistoryActivity extends BaseActivity {
             map.put("quyu",""+cityCode);
             map.put("page",""+pageNo);
 
-            Log.i("tag","=====task======"+new Gson().a(map));
+            Log.i("tag","=====task======"+new Gson().toJson(map));
 
             //获取订单列表
-            HttpUtil.request("http://www.service-platform.example/platform//api/servicecentre/constanttasklist", new HttpUtil.HttpCallback<RootBean>() {
+            HttpUtil.post("http://www.service-platform.example/platform//api/servicecentre/constanttasklist", new HttpUtil.HttpCallback<RootBean>() {
                 @Override
                 public void onError(HttpCall call, Exception e) {
                     Toast.makeText(TaskHistoryActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     progressUtil.dismiss();
-                    taskListLv.j();// 关闭正在刷新
+                    taskListLv.onRefreshComplete();// 关闭正在刷新
                 }
 
                 @Override
                 public void onResponse(RootBean info) {
-                    Log.i("tag","==totalPage====="+new Gson().a(info));
+                    Log.i("tag","==totalPage====="+new Gson().toJson(info));
 
                     progressUtil.dismiss();//取消加载进度
                     totalPage = Integer.valueOf(info.getData().getPageInfo().getTotalPage());
@@ -366,7 +366,7 @@ public class TaskHistoryActivity extends BaseActivity {
 
                             adapter.notifyDataSetChanged();// 通知ListView刷新了
 
-                            taskListLv.j();// 关闭正在刷新
+                            taskListLv.onRefreshComplete();// 关闭正在刷新
                 }
             }, map);
         }

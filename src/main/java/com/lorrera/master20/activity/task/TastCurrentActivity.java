@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
-import com.http.client.HttpCall;
+import com.network.http.HttpCall;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.adapter.TaskRecyclerViewAdapter;
@@ -41,6 +41,8 @@ import com.lorrera.master20.bean.TaskBean;
 import com.lorrera.master20.camera.CameraFlags;
 import com.lorrera.master20.customerview.LoadingFooter;
 import com.lorrera.master20.recevier.MyJPushReceiver;
+import com.cundong.recyclerview.EndlessRecyclerOnScrollListener;
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 import com.lorrera.master20.utils.DateUtil;
 import com.lorrera.master20.utils.DensityUtil;
 import com.lorrera.master20.utils.DialogUtils;
@@ -76,7 +78,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
     //抢单、关闭
     private AlertDialog receiveDialog;
     private AlertDialog abandonConfirmDialog;
-    private com.cundong.recyclerview.b_2 wrapperAdapter;
+    private HeaderAndFooterRecyclerViewAdapter wrapperAdapter;
     private TaskRecyclerViewAdapter taskAdapter;
     //收到通知更新的数据
     private String pendingJoId;
@@ -202,7 +204,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     map.put("", staticBean.userConfig.getM_ID());
                     map.put("", item.getJO_ID());
                     DialogUtils.showProgress(TastCurrentActivity.this, "");
-                    HttpUtil.request("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
+                    HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
                         @Override
                         public void onError(HttpCall call, Exception e) {
                             DialogUtils.dismissProgress();
@@ -213,7 +215,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                         }
 
                         @Override
-                        public void onSuccess(ResponseBean responseBean) {
+                        public void onResponse(ResponseBean responseBean) {
                             DialogUtils.dismissProgress();
                             if (responseBean.getMsg().getStatus() == 0) {
                                 orderAccepted = true;
@@ -286,13 +288,13 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     StaticBean.userConfig = spUtil.getUserConfig();
                 }
                 if (StaticBean.userConfig == null) {
-                    com.lljjcoder.citylist.Toast.a_2.a(context, "");
+                    com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(context, "");
                     return;
                 }
                 map.put("", StaticBean.userConfig.getM_ID());
                 map.put("", pendingJoId);
                 DialogUtils.showProgress(TastCurrentActivity.this, "");
-                HttpUtil.request("http://www.task-service.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
+                HttpUtil.post("http://www.task-service.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
                     public void onError(HttpCall call, Exception e) {
                         DialogUtils.dismissProgress();
@@ -301,7 +303,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     }
 
                     @Override
-                    public void onSuccess(ResponseBean responseBean) {
+                    public void onResponse(ResponseBean responseBean) {
                         Gson gson = new Gson();
                         String json = gson.toJson(responseBean);
                         Log.i("tag", "===abandon===map=====" + json);
@@ -362,7 +364,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
 
     //刷新列表界面
     private void refreshAdapter() {
-        wrapperAdapter.e();
+        wrapperAdapter.notifyDataSetChanged();
     }
 
     private void loadTasks() {
@@ -374,7 +376,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         }
         pageIndex = 1;
         Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
-        HttpUtil.request("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
+        HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -383,7 +385,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             }
 
             @Override
-            public void onSuccess(TaskBean taskBean) {
+            public void onResponse(TaskBean taskBean) {
                 mRefreshLayout.setRefreshing(false);
                 if (taskBean.getMsg().getStatus() == 0) {
                     TaskBean.DataBean data = taskBean.getData();
@@ -424,7 +426,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         }
         pageIndex = 1;
         Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
-        HttpUtil.request("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
+        HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 mRefreshLayout.setRefreshing(false);
@@ -434,7 +436,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             }
 
             @Override
-            public void onSuccess(TaskBean taskBean) {
+            public void onResponse(TaskBean taskBean) {
                 mRefreshLayout.setRefreshing(false);
                 if (taskBean.getMsg().getStatus() != 0) {
                     Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -463,7 +465,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             LoadingFooterUtils.showFooter(this, mRecyclerView, 20, LoadingFooter.State.NetWorkError, retryListener);
         } else {
             Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
-            HttpUtil.request("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
+            HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
                 @Override
                 public void onError(HttpCall call, Exception e) {
                     LogUtil.log(logTag, "onError: " + e.getMessage());
@@ -472,7 +474,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 }
 
                 @Override
-                public void onSuccess(TaskBean taskBean) {
+                public void onResponse(TaskBean taskBean) {
                     LogUtil.log(logTag, "onResponse: ");
                     long currentTime = System.currentTimeMillis();
                     long temp = currentTime - startTime;
@@ -530,11 +532,11 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         //设置下拉刷新行为
         mRefreshLayout.setColorSchemeResources(R.color.colorAccent, R.color.colorAccent, R.color.colorAccent);
         taskAdapter = new TaskRecyclerViewAdapter(TastCurrentActivity.this, taskList);
-        wrapperAdapter = new com.cundong.recyclerview.b_2(taskAdapter);
+        wrapperAdapter = new HeaderAndFooterRecyclerViewAdapter(taskAdapter);
         mRecyclerView.setAdapter(wrapperAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(new TaskItemDecoration(DensityUtil.dip2px(context, 12.0F)));
-        mRecyclerView.a(loadMoreListener);
+        mRecyclerView.addItemDecoration(new TaskItemDecoration(DensityUtil.dip2px(context, 12.0F)));
+        mRecyclerView.addOnScrollListener(loadMoreListener);
     }
 
     public void registerNotificationReceiver() {
@@ -617,7 +619,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            if (parent.f(view) != taskAdapter.getItemCount()) {//加载更多的底部视图不加间距
+            if (parent.getChildAdapterPosition(view) != taskAdapter.getItemCount()) {//加载更多的底部视图不加间距
                 outRect.top = spacing;
             }
         }
@@ -701,7 +703,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 map.put("", staticBean.userConfig.getM_ID());
                 map.put("", pendingJoId);
                 DialogUtils.showProgress(TastCurrentActivity.this, "");
-                HttpUtil.request("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
+                HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
                     public void onError(HttpCall call, Exception e) {
                         DialogUtils.dismissProgress();
@@ -712,7 +714,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     }
 
                     @Override
-                    public void onSuccess(ResponseBean responseBean) {
+                    public void onResponse(ResponseBean responseBean) {
                         DialogUtils.dismissProgress();
                         if (responseBean.getMsg().getStatus() == 0) {
                             Toast.makeText(TastCurrentActivity.this, "", Toast.LENGTH_LONG).show();
@@ -762,18 +764,18 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 break;
             case R.id.realTime_tvOffWork://上班界面和实时任务界面切换
                 CameraFlags.enabled = false;
-                new SpUtil(this).putBoolean("is_working", false);
+                new SpUtil(this).put("is_working", false);
                 finish();
                 break;
         }
     }
 
     //***************************************下拉刷新、上拉加载更多***************************************
-    private com.cundong.recyclerview.a_2 loadMoreListener = new com.cundong.recyclerview.a_2() {
+    private EndlessRecyclerOnScrollListener loadMoreListener = new EndlessRecyclerOnScrollListener() {
 
         @Override
-        public void a(View view) {
-            super.a(view);
+        public void onLoadNextPage(View view) {
+            super.onLoadNextPage(view);
 
             if (!NetworkUtil.isNetworkAvailable(context)) {
                 LoadingFooterUtils.showFooter(TastCurrentActivity.this, mRecyclerView, 20, LoadingFooter.State.NetWorkError, retryListener);

@@ -1,0 +1,35 @@
+package com.lorrera.master20.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Time formatting and the phone dialer.
+ */
+public class AppUtils2 {
+    /**
+     * Epoch milliseconds in the given SimpleDateFormat pattern.
+     */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(millis));
+    }
+
+    /**
+     * A time the server sends as text: epoch milliseconds.
+     */
+    public static long parseTimestamp(String millis) {
+        return Long.parseLong(millis.trim());
+    }
+
+    /**
+     * Opens the dialer with the number filled in.
+     */
+    public static void callPhone(Context context, String number) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+}
