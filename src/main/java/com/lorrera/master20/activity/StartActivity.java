@@ -41,6 +41,7 @@ public class StartActivity extends AppCompatActivity {
                     SpUtil spUtil = new SpUtil(StartActivity.this);
                     StaticBean.userConfig = spUtil.getUserConfig();
                     StaticBean.masterId = spUtil.getString("master_id");
+                    StaticBean.jcIdList = spUtil.getString("master_jc_ids");
                     StaticBean.masterName = spUtil.getString("master_name");
                     StaticBean.jpCity = spUtil.getString("master_jp_city");
                     StaticBean.serviceId = spUtil.getString("master_service_id");
