@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,13 +27,14 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper until the condition holds; false when it still does not after timeoutMs.
+     * Runs the main looper, with its clock moving on as real time does (so delayed work and screen
+     * layout happen), until the condition holds; false when it still does not after timeoutMs.
      */
     public static boolean await(Callable<Boolean> condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (condition.call()) {
                     return true;
                 }

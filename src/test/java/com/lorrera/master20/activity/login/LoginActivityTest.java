@@ -1,0 +1,85 @@
+package com.lorrera.master20.activity.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonObject;
+import com.lorrera.master20.Backend;
+import com.lorrera.master20.Screens;
+import com.lorrera.master20.activity.MainActivity;
+import com.lorrera.master20.activity.ShowMessageActivity;
+import com.lorrera.master20.bean.StaticBean;
+import com.lorrera.master20.utils.SpUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private LoginActivity login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_edtPwd)).setText(password);
+        login.findViewById(R.id.login_btnLogin).performClick();
+        return login;
+    }
+
+    @Test
+    public void seededMasterLogsInToHomeWithTodaysFiguresAndCityNotices() {
+        JsonObject takenToday = backend.server.state().getAsJsonArray("orders").get(0).getAsJsonObject();
+        takenToday.addProperty("JO_SCHEDULE", 2);
+        takenToday.addProperty("JO_JPID", "7");
+        takenToday.addProperty("JO_CREATETIME", String.valueOf(System.currentTimeMillis()));
+        new SpUtil(RuntimeEnvironment.getApplication()).put("cityCode", "330100");
+
+        LoginActivity login = login("13800000001", "123456");
+        Intent next = Screens.nextStarted(10000);
+
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("31", StaticBean.masterId);
+        assertTrue(new SpUtil(login).getBoolean("master_state_ok"));
+        Activity main = Screens.open(next);
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 10000));
+        List<String> texts = Screens.texts(main);
+        assertTrue(texts.toString(), texts.contains("1") && texts.contains(takenToday.get("JO_PRICE").getAsDouble() + ""));
+        assertTrue(texts.contains("杭州市师傅请注意：本周六上午系统维护"));
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedBeforeAnyRequest() {
+        login("", "123456");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted(300));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersRefusal() {
+        login("13800000001", "654321");
+        assertTrue(Screens.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void pendingProfileLeadsToTheMessageScreen() {
+        login("13800000002", "123456");
+        Intent next = Screens.nextStarted(10000);
+        assertEquals(ShowMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("message").contains("审核中"));
+    }
+}
