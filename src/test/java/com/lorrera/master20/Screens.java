@@ -49,6 +49,16 @@ public final class Screens {
     }
 
     /**
+     * Taps the view as a person would: after the main thread has run what is due (ButterKnife
+     * ignores a second tap before that), and lets it run what the tap posts.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * The next screen the app asked to start, waiting up to timeoutMs; null when none.
      */
     public static Intent nextStarted(long timeoutMs) {

@@ -36,7 +36,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText(password);
-        login.findViewById(R.id.login_btnLogin).performClick();
+        Screens.click(login.findViewById(R.id.login_btnLogin));
         return login;
     }
 
