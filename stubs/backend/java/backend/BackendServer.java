@@ -926,9 +926,19 @@ public class BackendServer {
         return reply;
     }
 
+    /**
+     * A stored file: base64 text, or {"bytes": n} for a package of n bytes whose content does not
+     * matter.
+     */
     private byte[] file(String name) {
         JsonElement file = state.getAsJsonObject("files").get(name);
-        return file == null ? null : Base64.getDecoder().decode(file.getAsString());
+        if (file == null) {
+            return null;
+        }
+        if (file.isJsonObject()) {
+            return new byte[file.getAsJsonObject().get("bytes").getAsInt()];
+        }
+        return Base64.getDecoder().decode(file.getAsString());
     }
 
     // ---- HTTP
@@ -993,13 +1003,33 @@ public class BackendServer {
         return out.toByteArray();
     }
 
+    /**
+     * Replies go out in chunks at a network's pace, about 1 MB/s, so a large download takes time
+     * as it would on a phone.
+     */
+    private static final int CHUNK = 8192;
+
+    private static void pause() {
+        try {
+            Thread.sleep(8);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", status == 200 && body.length > 0 && body[0] == '{'
                 ? "application/json; charset=utf-8" : "application/octet-stream");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+                for (int from = 0; from < body.length; from += CHUNK) {
+                    out.write(body, from, Math.min(CHUNK, body.length - from));
+                    out.flush();
+                    if (from + CHUNK < body.length) {
+                        pause();
+                    }
+                }
             }
         }
         exchange.close();

@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity {
         // broadcasts.
         registerReceiver(locationReceiver, intentFilter);
 
-        startLocationService();
+        startService();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class TaskDetailActivity extends BaseActivity {
 
         itemTopTv.setText("");
         listBean = (ListBean) getIntent().getSerializableExtra("data");
-        pageSource = getIntent().getStringExtra("page");
+        pageSource = getIntent().getStringExtra("complete");
         if (listBean.getJO_SCHEDULE() == 2) {
             tv_giveup.setVisibility(View.VISIBLE);
         } else {

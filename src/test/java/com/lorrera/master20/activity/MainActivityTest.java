@@ -1,0 +1,160 @@
+package com.lorrera.master20.activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonObject;
+import com.lorrera.master20.Backend;
+import com.lorrera.master20.Screens;
+import com.lorrera.master20.amap.LocationService;
+import com.lorrera.master20.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import cn.jpush.android.api.JPushInterface;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MainActivity openHome() {
+        return (MainActivity) Screens.open(backend.logIn("13800000001"));
+    }
+
+    @After
+    public void noFix() {
+        AMapLocationClient.setFix(null);
+    }
+
+    @Test
+    public void tabsSwitchBetweenHomeAndAboutOpenMineAndBackTwiceExits() {
+        MainActivity main = openHome();
+        TextView working = main.findViewById(R.id.home_tvWorking);
+        Screens.click(main.findViewById(R.id.home_tvAboutUs));
+        assertEquals("首页", working.getText().toString());
+        assertTrue(main.findViewById(R.id.videoplayer).isShown());
+        assertFalse(main.findViewById(R.id.recyclerview).isShown());
+
+        Screens.click(working);
+        assertEquals("上班", working.getText().toString());
+        assertTrue(main.findViewById(R.id.recyclerview).isShown());
+
+        Screens.click(main.findViewById(R.id.home_ivMine));
+        assertEquals(MyActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
+
+        MainActivity.lastBackPressTime = 0;
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次返回键退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homePageShowsTodaysFiguresAgainWhenComingBack() {
+        MainActivity main = openHome();
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("0.0"), 10000));
+
+        JsonObject order = backend.server.state().getAsJsonArray("orders").get(2).getAsJsonObject();
+        order.addProperty("JO_SCHEDULE", 2);
+        order.addProperty("JO_JPID", "7");
+        order.addProperty("JO_CREATETIME", String.valueOf(System.currentTimeMillis()));
+        Screens.click(main.findViewById(R.id.home_tvAboutUs));
+        Screens.click(main.findViewById(R.id.home_tvWorking));
+
+        String income = order.get("JO_PRICE").getAsDouble() + "";
+        assertTrue(Screens.await(() -> Screens.texts(main).contains(income), 10000));
+        assertTrue(Screens.texts(main).contains("1"));
+    }
+
+    @Test
+    public void aboutPageSetsUpTheFirstVideoWithItsThumbnail() {
+        MainActivity main = openHome();
+        JCVideoPlayerStandard player = main.findViewById(R.id.videoplayer);
+        assertTrue(Screens.await(() -> player.url != null, 10000));
+        assertEquals(backend.server.address() + "/files/about.mp4", player.url);
+        assertEquals("师傅入门", player.titleTextView.getText().toString());
+        assertNotNull(player.thumbImageView.getTag());
+    }
+
+    @Test
+    public void aFixIsBroadcastThenTheCityIsSavedTaggedUploadedAndItsNoticesShown() {
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class),
+                service.get().onBind(null));
+        MainActivity main = openHome();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        assertFalse(Screens.texts(main).contains("杭州市新增深度保洁订单补贴"));
+
+        AMapLocationClient.setFix(new AMapLocation(30.27, 120.13, "330106", "浙江省", "杭州市", "西湖区", "文三路1号"));
+        service.withIntent(started).startCommand(0, 1);
+
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 10000));
+        assertEquals("330100", new SpUtil(main).getString("cityCode"));
+        assertTrue(JPushInterface.getTags().contains("tag_330100"));
+        assertTrue(Screens.await(() -> backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().has("position"), 10000));
+        JsonObject position = backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().getAsJsonObject("position");
+        assertEquals("30.27", position.get("lat").getAsString());
+        assertEquals("杭州市", position.get("city").getAsString());
+    }
+
+    @Test
+    public void newerVersionOnWifiDownloadsAndAPackageSignedOtherwiseIsDeletedNotInstalled() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = openHome();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(update.getWindow().getDecorView()).contains("发现新版本"));
+
+        Screens.click(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        File apk = new File(Environment.getExternalStorageDirectory(), "zmzhyl/zmzhylclient.apk");
+        assertTrue(Screens.await(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest instanceof ProgressDialog && !latest.isShowing() && !apk.exists();
+        }, 10000));
+        Intent next = Screens.nextStarted(300);
+        assertTrue(next == null || !Intent.ACTION_VIEW.equals(next.getAction()));
+        assertFalse(main.isFinishing());
+    }
+}
