@@ -4,13 +4,21 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.activity.login.LoginActivity;
+import com.lorrera.master20.activity.task.TastCurrentActivity;
 import com.lorrera.master20.utils.HttpUtil;
+import com.lorrera.master20.utils.SpUtil;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * A fresh backend stand-in for each test, on a free port of 127.0.0.1, with the app's server
@@ -36,6 +44,30 @@ public class Backend extends ExternalResource {
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
         Screens.click(login.findViewById(R.id.login_btnLogin));
         return Screens.nextStarted(10000);
+    }
+
+    /**
+     * Logs in the seeded master, saves the city a fix gave, and goes on duty from the home page.
+     */
+    public TastCurrentActivity goOnDuty() {
+        new SpUtil(RuntimeEnvironment.getApplication()).put("cityCode", "330100");
+        MainActivity main = (MainActivity) Screens.open(logIn("13800000001"));
+        Screens.click(main.findViewById(R.id.home_tvWorking));
+        Intent duty = Screens.nextStarted(1000);
+        assertEquals(TastCurrentActivity.class.getName(), duty.getComponent().getClassName());
+        return (TastCurrentActivity) Screens.open(duty);
+    }
+
+    /**
+     * The stand-in's order with that id.
+     */
+    public JsonObject order(String id) {
+        for (JsonElement o : server.state().getAsJsonArray("orders")) {
+            if (id.equals(o.getAsJsonObject().get("JO_ID").getAsString())) {
+                return o.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + id);
     }
 
     @Override
