@@ -2,14 +2,13 @@ package com.lorrera.master20.customerview;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lorrera.master20.utils.DensityUtil;
 
 /**
  * The row under a paged list that tells whether more is loading, all is shown, or loading failed
- * (tap to retry). Normal shows nothing.
+ * (tap to retry). Normal leaves the row blank.
  */
 public class LoadingFooter extends TextView {
     public enum State {
@@ -46,6 +45,5 @@ public class LoadingFooter extends TextView {
                 setText("");
                 break;
         }
-        setVisibility(state == State.Normal ? View.GONE : View.VISIBLE);
     }
 }

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -26,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +75,20 @@ public class MyJPushReceiverTest {
         assertTrue(Screens.await(() -> countdown.isShown() && Integer.parseInt(countdown.getText().toString()) < 20, 3000));
         Screens.click(popup.findViewById(R.id.item_giveOrder));
         assertTrue(Screens.await(() -> backend.order("1003").get("JO_SCHEDULE").getAsInt() == 2, 10000));
+    }
+
+    @Test
+    public void theDutyPopupClosesWhenItsCountdownRunsOut() {
+        TastCurrentActivity duty = backend.goOnDuty();
+        inFront(duty.getComponentName());
+        push("1003");
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        assertTrue(popup.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(popup.isShowing());
+        assertEquals(1, backend.order("1003").get("JO_SCHEDULE").getAsInt());
     }
 
     @Test

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +35,7 @@ public class TastCurrentActivityTest {
         RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 10000));
 
-        list.smoothScrollToPosition(19);
+        list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 10000));
 
         backend.order("1001").addProperty("JO_SCHEDULE", 2);
@@ -63,5 +65,28 @@ public class TastCurrentActivityTest {
         Screens.click(duty.findViewById(R.id.realTime_tvOffWork));
         assertFalse(new SpUtil(duty).getBoolean("is_working"));
         assertTrue(duty.isFinishing());
+    }
+
+    @Test
+    public void rowsLabelServiceAndPublishTimesAndTheListEndsAfterTheLastPage() {
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
+        tomorrow.set(Calendar.MINUTE, 30);
+        backend.order("1001").addProperty("JO_DATE", String.valueOf(tomorrow.getTimeInMillis()));
+        backend.order("1001").addProperty("JO_CREATE_TIME", String.valueOf(System.currentTimeMillis() - 5 * 60000 - 1000));
+        TastCurrentActivity duty = backend.goOnDuty();
+        RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
+        assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        List<String> first = Screens.texts(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(first.toString(), first.contains("明天 09:30") && first.contains("5分钟前"));
+
+        list.smoothScrollBy(0, 100000);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 10000));
+        list.scrollToPosition(0);
+        Screens.await(() -> true, 0);
+        list.smoothScrollBy(0, 100000);
+        assertTrue(Screens.await(() -> Screens.texts(list).contains("没有更多了"), 10000));
+        assertEquals(24, list.getAdapter().getItemCount());
     }
 }
