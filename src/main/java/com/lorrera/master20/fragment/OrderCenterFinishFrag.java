@@ -150,6 +150,7 @@ public class OrderCenterFinishFrag extends Fragment {
                 // The unbinder nulls the view fields, so a response that arrives after unbinding
                 // is dropped and the lists stay untouched.
                 if (orderFinishListView == null || orderAdapter == null) return;
+                totalPages = Integer.valueOf(rootBean.getData().getPageInfo().getTotalPage());
                 // Page 1 replaces both lists and later pages append to them. This keeps
                 // serviceList covering the orders on every loaded page.
                 if (pageIndex == 1) {

@@ -202,6 +202,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
                 // The unbinder nulls orderNoFinsihListView, so a late response leaves the lists
                 // untouched.
                 if (orderNoFinsihListView == null || orderAdapter == null) return;
+                totalPages = Integer.valueOf(rootBean.getData().getPageInfo().getTotalPage());
                 // Page 1 replaces both lists and later pages append to them.
                 if (pageIndex == 1) {
                     orderList.clear();

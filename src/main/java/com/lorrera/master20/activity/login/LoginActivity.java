@@ -274,9 +274,9 @@ public class LoginActivity extends BaseActivity {
                 StaticBean.jcIdList = jcIds;
                 StaticBean.serviceId = rootdl.getJcId();
                 StaticBean.count = rootdl.getCount();
-                StaticBean.jwallet = rootdl.getJwallet();
+                StaticBean.jwallet = rootdl.getIncome();
                 StaticBean.headPic = rootdl.getUploadImg() + infoBean.getData().getJprovider().getJpHeadImg();
-                StaticBean.yue = rootdl.getIncome();
+                StaticBean.yue = rootdl.getJwallet();
 
                 Map<String, String> map = new HashMap<>();
                 map.put("master_id", StaticBean.masterId);

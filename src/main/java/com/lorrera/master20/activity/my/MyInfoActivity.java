@@ -311,10 +311,10 @@ public class MyInfoActivity extends BaseActivity {
                         StaticBean.jcIdList = StaticBean.jcIdList; //服务的类型
                         StaticBean.serviceId = infoBean.getJcId(); //工匠所提供的服务
                         StaticBean.count = infoBean.getCount(); //工匠的订单完成数
-                        StaticBean.jwallet = infoBean.getJwallet();  //专业钱包
+                        StaticBean.jwallet = infoBean.getIncome();  //总收入
                         StaticBean.cashPay = infoBean.getJprovider().getJpMessage3();  //工匠钱包
                         StaticBean.headPic = infoBean.getUploadImg() + response.getData().getJprovider().getJpHeadImg();
-                        StaticBean.yue = infoBean.getIncome();
+                        StaticBean.yue = infoBean.getJwallet();
                         StaticBean.creaditScore = infoBean.getJprovider().getCreaditScore();
                         StaticBean.skillModifyStatus = infoBean.getJprovider().getJpMessage4();
 
