@@ -1,0 +1,68 @@
+package com.lorrera.master20.activity.my;
+
+import android.widget.ListView;
+
+import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lorrera.master20.Backend;
+import com.lorrera.master20.Screens;
+import com.lorrera.master20.activity.task.TaskDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderActivityTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    private static ListView list(MyOrderActivity orders, int id) {
+        return ((PullToRefreshListView) orders.findViewById(id)).getRefreshableView();
+    }
+
+    private static void pullUpAtTheEnd(MyOrderActivity orders, int id) {
+        PullToRefreshListView pull = orders.findViewById(id);
+        ListView list = pull.getRefreshableView();
+        list.setSelection(list.getCount() - 1);
+        Screens.await(() -> list.getLastVisiblePosition() == list.getCount() - 1, 2000);
+        Screens.drag(pull, -pull.getHeight() / 2f);
+    }
+
+    @Test
+    public void threeTabsPageTheirOrdersAndAnOrderOpensItsDetails() {
+        for (int i = 0; i < 30; i++) {
+            JsonObject copy = backend.order("2002").deepCopy();
+            copy.addProperty("JO_ID", String.valueOf(9000 + i));
+            backend.server.state().getAsJsonArray("orders").add(copy);
+        }
+        Screens.open(backend.logIn("13800000001"));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+
+        ListView all = list(orders, R.id.orderAll_listView);
+        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 31, 10000));
+        pullUpAtTheEnd(orders, R.id.orderAll_listView);
+        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 36, 10000));
+
+        Screens.click(orders.findViewById(R.id.orderCenter_finish));
+        ListView finished = list(orders, R.id.orderFinish_listView);
+        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 31, 10000));
+        pullUpAtTheEnd(orders, R.id.orderFinish_listView);
+        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 33, 10000));
+
+        Screens.click(orders.findViewById(R.id.orderCenter_notFinish));
+        ListView unfinished = list(orders, R.id.orderNoFinsih_listView);
+        assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 10000));
+        pullUpAtTheEnd(orders, R.id.orderNoFinsih_listView);
+        assertTrue(Screens.await(() -> "无更多数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000));
+
+        unfinished.performItemClick(unfinished.getChildAt(2), 2, 2);
+        assertEquals(TaskDetailActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
+    }
+}
