@@ -20,7 +20,7 @@ public class StatStore {
     }
 
     public static synchronized StatStore getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new StatStore(context);
         }
         return instance;
