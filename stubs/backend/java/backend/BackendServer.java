@@ -290,15 +290,7 @@ public class BackendServer {
     }
 
     private JsonObject areas(Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonElement a : state.getAsJsonArray("areas")) {
-            if (str(a.getAsJsonObject(), "D_PARENTID").equals(r.get("pId"))) {
-                list.add(a);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return ok("", data);
+        return ok("", list(rows("areas", "D_PARENTID", r.get("pId"))));
     }
 
     private String upload(Request r) {
@@ -363,15 +355,11 @@ public class BackendServer {
             return fail("没有师傅信息");
         }
         List<JsonObject> mine = orders(o -> mId.equals(str(o, "JO_JPID")) && o.get("JO_SCHEDULE").getAsInt() == 3);
-        double income = 0;
-        for (JsonObject order : mine) {
-            income += order.get("JO_PRICE").getAsDouble();
-        }
         JsonObject data = new JsonObject();
         data.add("jprovider", jprovider(provider));
         data.addProperty("jcId", join(provider.getAsJsonArray("jcIds")));
         data.addProperty("count", String.valueOf(mine.size()));
-        data.addProperty("income", money(income));
+        data.addProperty("income", money(total(mine)));
         data.addProperty("jwallet", money(wallet(mId)));
         data.addProperty("uploadImg", r.base + "/files/");
         return ok("", data);
@@ -597,26 +585,14 @@ public class BackendServer {
         long from = start.getTimeInMillis();
         List<JsonObject> today = orders(o -> mId.equals(str(o, "JO_JPID")) && !str(o, "JO_CREATETIME").isEmpty()
                 && Long.parseLong(str(o, "JO_CREATETIME")) >= from);
-        double income = 0;
-        for (JsonObject order : today) {
-            income += order.get("JO_PRICE").getAsDouble();
-        }
         JsonObject data = new JsonObject();
         data.addProperty("singularNum", today.size());
-        data.addProperty("dailyIncome", income);
+        data.addProperty("dailyIncome", total(today));
         return ok("", data);
     }
 
     private JsonObject notices(Request r) {
-        JsonArray list = new JsonArray();
-        for (JsonElement n : state.getAsJsonArray("notices")) {
-            if (str(n.getAsJsonObject(), "jmDomain").equals(r.get("jmDomain"))) {
-                list.add(n);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return ok("", data);
+        return ok("", list(rows("notices", "jmDomain", r.get("jmDomain"))));
     }
 
     private JsonObject about(Request r) {
@@ -829,6 +805,33 @@ public class BackendServer {
             }
         }
         return list;
+    }
+
+    /**
+     * The rows of a table whose field has the value.
+     */
+    private JsonArray rows(String table, String field, String value) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray(table)) {
+            if (str(e.getAsJsonObject(), field).equals(value)) {
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject list(JsonArray rows) {
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        return data;
+    }
+
+    private static double total(List<JsonObject> orders) {
+        double sum = 0;
+        for (JsonObject order : orders) {
+            sum += order.get("JO_PRICE").getAsDouble();
+        }
+        return sum;
     }
 
     private JsonObject find(String table, Predicate<JsonObject> filter) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,14 +26,6 @@ public class MyOrderActivityTest {
 
     private static ListView list(MyOrderActivity orders, int id) {
         return ((PullToRefreshListView) orders.findViewById(id)).getRefreshableView();
-    }
-
-    private static void pullUpAtTheEnd(MyOrderActivity orders, int id) {
-        PullToRefreshListView pull = orders.findViewById(id);
-        ListView list = pull.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
-        Screens.await(() -> list.getLastVisiblePosition() == list.getCount() - 1, 2000);
-        Screens.drag(pull, -pull.getHeight() / 2f);
     }
 
     @Test
@@ -47,20 +40,20 @@ public class MyOrderActivityTest {
 
         ListView all = list(orders, R.id.orderAll_listView);
         assertTrue(Screens.await(() -> all.getAdapter().getCount() == 31, 10000));
-        pullUpAtTheEnd(orders, R.id.orderAll_listView);
+        Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderAll_listView));
         assertTrue(Screens.await(() -> all.getAdapter().getCount() == 36, 10000));
 
         Screens.click(orders.findViewById(R.id.orderCenter_finish));
         ListView finished = list(orders, R.id.orderFinish_listView);
         assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 31, 10000));
-        pullUpAtTheEnd(orders, R.id.orderFinish_listView);
+        Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderFinish_listView));
         assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 33, 10000));
 
         Screens.click(orders.findViewById(R.id.orderCenter_notFinish));
         ListView unfinished = list(orders, R.id.orderNoFinsih_listView);
         assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 10000));
-        pullUpAtTheEnd(orders, R.id.orderNoFinsih_listView);
-        assertTrue(Screens.await(() -> "无更多数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 3000));
+        Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderNoFinsih_listView));
+        assertTrue(Screens.await(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
         unfinished.performItemClick(unfinished.getChildAt(2), 2, 2);
         assertEquals(TaskDetailActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());

@@ -26,13 +26,6 @@ public class TaskHistoryActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static void pullUpAtTheEnd(PullToRefreshListView pull) {
-        ListView list = pull.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
-        Screens.await(() -> list.getLastVisiblePosition() == list.getCount() - 1, 2000);
-        Screens.drag(pull, -pull.getHeight() / 2f);
-    }
-
     @Test
     public void historyPagesThroughTheMastersOrdersAndShowsThemReadOnly() {
         for (int i = 1; i <= 20; i++) {
@@ -46,9 +39,9 @@ public class TaskHistoryActivityTest {
         ListView list = pull.getRefreshableView();
         assertTrue(Screens.await(() -> list.getAdapter().getCount() == 21, 10000));
 
-        pullUpAtTheEnd(pull);
+        Screens.pullUpAtTheEnd(pull);
         assertTrue(Screens.await(() -> list.getAdapter().getCount() == 26, 10000));
-        pullUpAtTheEnd(pull);
+        Screens.pullUpAtTheEnd(pull);
         assertTrue(Screens.await(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(26, list.getAdapter().getCount());
 
