@@ -19,7 +19,6 @@ import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.adapter.ServiceDetailGvAdapter;
 import com.lorrera.master20.bean.ListOne;
 import com.lorrera.master20.bean.ResponseBean;
-import com.lorrera.master20.utils.AppUtils2;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.DialogUtils;
 

@@ -9,7 +9,6 @@ import com.lorrera.master20.activity.my.MarginPayActivity;
 import com.lorrera.master20.activity.my.MarginReturnActivity;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
-import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.DialogUtils;
 

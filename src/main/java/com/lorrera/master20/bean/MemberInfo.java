@@ -133,7 +133,7 @@ public class MemberInfo implements Parcelable {
     }
 
     /**
-     * Returns a new object from e_2.a, built for json and this object's runtime class. No field of
+     * Returns a new object from Gson.fromJson, built for json and this object's runtime class. No field of
      * this instance is assigned here.
      */
     public MemberInfo parseToBean(String json) {

@@ -70,7 +70,7 @@ public class NotificationBean implements Parcelable {
         }
     };
 
-    // Returns null for null or zero-length json. Whitespace-only text still goes to e_2.a.
+    // Returns null for null or zero-length json. Whitespace-only text still goes to Gson.fromJson.
     public static NotificationBean parseToBean(String json) {
         if (TextUtils.isEmpty(json)) {
             return null;

@@ -20,7 +20,6 @@ import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.activity.ServiceDetailActivity;
 import com.lorrera.master20.bean.Jclass;
 import com.lorrera.master20.bean.ResponseBean;
-import com.lorrera.master20.utils.AppUtils2;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
 import com.network.http.HttpCall;

@@ -17,8 +17,6 @@ import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.AliInfoBean;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
-import com.lorrera.master20.utils.AppUtils2;
-import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
 

@@ -33,8 +33,6 @@ import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
 import com.lorrera.master20.bean.WXPayBean;
-import com.lorrera.master20.utils.AppUtils;
-import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.NetworkUtils;

@@ -20,7 +20,6 @@ import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
-import com.lorrera.master20.utils.CommonUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.ProgressUtil;
 import com.lorrera.master20.utils.SpUtil;

@@ -70,6 +70,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aPhoneThatIsNotAMobileNumberIsRefusedBeforeAnyRequest() {
+        login("12800000001", "123456");
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.nextStarted(300));
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersRefusal() {
         login("13800000001", "654321");
         assertTrue(Screens.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));

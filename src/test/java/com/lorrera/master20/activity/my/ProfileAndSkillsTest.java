@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,23 @@ public class ProfileAndSkillsTest {
         assertTrue(Screens.await(info::isFinishing, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertEquals("张师傅", provider().get("jpNickName").getAsString());
+    }
+
+    @Test
+    public void aProfileIsSavedOnlyWithAValidIdCard() {
+        MyInfoActivity info = open(MyInfoActivity.class);
+        EditText idCard = info.findViewById(R.id.status_id_number);
+        assertTrue(Screens.await(() -> "110105********002X".equals(idCard.getText().toString()), 10000));
+        idCard.setText("110105194912310021");
+        Screens.click(info.findViewById(R.id.btn_submit));
+        Screens.await(() -> false, 500);
+        assertFalse(info.isFinishing());
+        assertEquals("11010519491231002X", provider().get("jpIdCard").getAsString());
+
+        idCard.setText("110105199003071239");
+        Screens.click(info.findViewById(R.id.btn_submit));
+        assertTrue(Screens.await(info::isFinishing, 10000));
+        assertEquals("110105199003071239", provider().get("jpIdCard").getAsString());
     }
 
     private static Dialog latestNonProgress() {
