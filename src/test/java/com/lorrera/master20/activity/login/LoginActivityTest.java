@@ -1,7 +1,9 @@
 package com.lorrera.master20.activity.login;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 
 import com.example.administrator.ylserviceapp.R;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -88,5 +91,27 @@ public class LoginActivityTest {
         Intent next = Screens.nextStarted(10000);
         assertEquals(ShowMessageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("message").contains("审核中"));
+    }
+
+    @Test
+    public void rejectedProfileIsClearedAfterTheDialogAndRegistrationStartsAgain() {
+        login("13800000003", "123456");
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        AlertDialog rejected = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(rejected.getWindow().getDecorView()).contains("您的师傅资料审核未通过，请重新提交注册信息"));
+        Screens.click(rejected.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        Intent next = Screens.nextStarted(10000);
+        assertEquals(RegistFirstActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("have", next.getStringExtra("haveAccent"));
+        assertEquals(2, backend.server.state().getAsJsonArray("providers").size());
+    }
+
+    @Test
+    public void memberWithoutAProfileGoesToRegistration() {
+        login("13800000004", "123456");
+        Intent next = Screens.nextStarted(10000);
+        assertEquals(RegistFirstActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("13800000004", next.getStringExtra("jpPhoneNum"));
     }
 }
