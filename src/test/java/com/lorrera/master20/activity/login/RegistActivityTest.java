@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
 import com.lorrera.master20.activity.AreaChoiseActivity;
@@ -83,6 +84,28 @@ public class RegistActivityTest {
                 && !ShadowDialog.getLatestDialog().isShowing(), 10000));
     }
 
+    private void chooseSexNationAndArea() {
+        Screens.click(regist.findViewById(R.id.regist_reLayoutSex));
+        choose(0);
+        Screens.click(regist.findViewById(R.id.regist_reLayoutNation));
+        openAndReturn(NationalActivity.class, screen -> ((ListView) screen.findViewById(R.id.ational_lv)).performItemClick(null, 0, 0));
+        Screens.click(regist.findViewById(R.id.ll_regist_area));
+        openAndReturn(AreaChoiseActivity.class, screen -> {
+            tapRow(screen, R.id.city_rv, 0);
+            tapRow(screen, R.id.county_rv, 1);
+        });
+        assertTrue(Screens.texts(regist).containsAll(Arrays.asList("男", "汉族", "浙江省 杭州市 上城区")));
+    }
+
+    private JsonObject profileOf(String phone) {
+        for (JsonElement p : backend.server.state().getAsJsonArray("providers")) {
+            if (phone.equals(p.getAsJsonObject().get("jpPhone").getAsString())) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     private static void pictureInGallery() throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -113,16 +136,7 @@ public class RegistActivityTest {
         fill(R.id.regist_edtFrendPhone, "13900000010");
         fill(R.id.et_regist_crrent_adress, "杭州市上城区解放路2号");
 
-        Screens.click(regist.findViewById(R.id.regist_reLayoutSex));
-        choose(0);
-        Screens.click(regist.findViewById(R.id.regist_reLayoutNation));
-        openAndReturn(NationalActivity.class, screen -> ((ListView) screen.findViewById(R.id.ational_lv)).performItemClick(null, 0, 0));
-        Screens.click(regist.findViewById(R.id.ll_regist_area));
-        openAndReturn(AreaChoiseActivity.class, screen -> {
-            tapRow(screen, R.id.city_rv, 0);
-            tapRow(screen, R.id.county_rv, 1);
-        });
-        assertTrue(Screens.texts(regist).containsAll(Arrays.asList("男", "汉族", "浙江省 杭州市 上城区")));
+        chooseSexNationAndArea();
 
         pickPhoto(R.id.regist_ivCard1);
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
@@ -138,20 +152,39 @@ public class RegistActivityTest {
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"), 10000));
 
-        JsonElement profile = null;
-        for (JsonElement p : backend.server.state().getAsJsonArray("providers")) {
-            if (PHONE.equals(p.getAsJsonObject().get("jpPhone").getAsString())) {
-                profile = p;
-            }
-        }
+        JsonObject profile = profileOf(PHONE);
         assertNotNull(profile);
-        assertEquals("1", profile.getAsJsonObject().get("jpMessage1").getAsString());
-        assertEquals("330102", profile.getAsJsonObject().get("jpArea").getAsString());
+        assertEquals("1", profile.get("jpMessage1").getAsString());
+        assertEquals("330102", profile.get("jpArea").getAsString());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
         Screens.click(login.findViewById(R.id.login_btnLogin));
         assertEquals(ShowMessageActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInMemberWithoutAProfileRegistersUnderTheirAccount() throws IOException {
+        pictureInGallery();
+        Intent first = backend.logIn("13800000004");
+        regist = Robolectric.buildActivity(RegistActivity.class, new Intent().putExtra("haveAccent", "have")
+                .putExtra("jpPhoneNum", first.getStringExtra("jpPhoneNum"))
+                .putExtra("jcIdSum", ",2,,").putExtra("jsIdSum", ",201,,,")).setup().get();
+        fill(R.id.regist_edtName, "赵六");
+        fill(R.id.regist_edtCardnumber, "110105199003071239");
+        fill(R.id.regist_edtFrendName, "赵七");
+        fill(R.id.regist_edtFrendPhone, "13900000011");
+        fill(R.id.et_regist_crrent_adress, "杭州市上城区解放路3号");
+        chooseSexNationAndArea();
+        pickPhoto(R.id.regist_ivCard1);
+        pickPhoto(R.id.regist_ivCard2);
+        ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
+
+        Screens.click(regist.findViewById(R.id.regist_tvSubmit));
+        assertTrue(Screens.await(() -> profileOf("13800000004") != null, 10000));
+        assertEquals("10", profileOf("13800000004").get("mId").getAsString());
+        assertEquals("1", profileOf("13800000004").get("jpMessage1").getAsString());
+        assertEquals(4, backend.server.state().getAsJsonArray("members").size());
     }
 }
