@@ -143,10 +143,10 @@ public class MainActivityTest {
         Intent fix = new Intent("location_in_background").putExtra("result", "文三路1号").putExtra("lat", 30.27)
                 .putExtra("lng", 120.13).putExtra("city", "杭州市").putExtra("area", "西湖区").putExtra("Pro", "浙江省");
         app.sendBroadcast(new Intent(fix).putExtra("adCode", "33010"));
-        Screens.await(() -> true, 0);
+        Screens.idle();
         assertEquals("", new SpUtil(main).getString("cityCode"));
         app.sendBroadcast(new Intent(fix).putExtra("adCode", "320102"));
-        Screens.await(() -> true, 0);
+        Screens.idle();
         assertEquals("320100", new SpUtil(main).getString("cityCode"));
         assertTrue(JPushInterface.getTags().contains("tag_320100"));
         assertTrue(Screens.await(() -> Screens.texts(main).contains("南京市师傅培训通知"), 10000));

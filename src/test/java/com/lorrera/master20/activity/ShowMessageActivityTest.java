@@ -44,7 +44,7 @@ public class ShowMessageActivityTest {
         } finally {
             System.setSecurityManager(previous);
         }
-        Screens.await(() -> true, 0);
+        Screens.idle();
         assertTrue(screen.isFinishing());
         assertEquals(0, exitStatus[0]);
     }

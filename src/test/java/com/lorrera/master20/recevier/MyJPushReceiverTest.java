@@ -53,7 +53,7 @@ public class MyJPushReceiverTest {
                 + "\"joPhone\":\"13900000003\",\"sex\":\"1\"}";
         app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_MESSAGE, message));
-        Screens.await(() -> true, 0);
+        Screens.idle();
     }
 
     /** The task the system reports in front. */

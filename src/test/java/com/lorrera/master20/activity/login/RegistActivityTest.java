@@ -59,7 +59,7 @@ public class RegistActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ListView list = ((AlertDialog) dialog).getListView();
         list.performItemClick(list.getChildAt(item), item, item);
-        Screens.await(() -> true, 0);
+        Screens.idle();
     }
 
     /** Opens the screen the registration asked for and hands its answer back. */

@@ -46,7 +46,7 @@ public class TaskHistoryActivityTest {
         assertEquals(26, list.getAdapter().getCount());
 
         list.setSelection(0);
-        Screens.await(() -> true, 0);
+        Screens.idle();
         list.performItemClick(list.getChildAt(1), 1, 1);
         Dialog details = ShadowDialog.getLatestDialog();
         List<String> texts = Screens.texts(details.getWindow().getDecorView());

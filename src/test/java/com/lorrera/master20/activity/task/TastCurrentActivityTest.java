@@ -84,7 +84,7 @@ public class TastCurrentActivityTest {
         list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 10000));
         list.scrollToPosition(0);
-        Screens.await(() -> true, 0);
+        Screens.idle();
         list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> Screens.texts(list).contains("没有更多了"), 10000));
         assertEquals(24, list.getAdapter().getItemCount());
