@@ -70,6 +70,20 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aNewerVersionOnDemandOffersTheUpdateButDownloadsOnlyOnWifi() {
+        SettingActivity settings = openSettings();
+        Screens.click(settings.findViewById(R.id.set_upData));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(update.getWindow().getDecorView()).contains("发现新版本"));
+        Screens.click(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请您打开无线wifi网络在更新", ShadowToast.getTextOfLatestToast());
+        Screens.await(() -> false, 500);
+        assertTrue(ShadowDialog.getLatestDialog() == update);
+    }
+
+    @Test
     public void passwordChangeNeedsTheSameNewPasswordTwiceThenTheNewOneLogsIn() {
         SettingActivity settings = openSettings();
         Screens.click(settings.findViewById(R.id.set_modifyPwd));

@@ -146,7 +146,9 @@ public class RegistActivityTest {
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertEquals("请先阅读并同意师傅注册协议", ShadowToast.getTextOfLatestToast());
         Screens.click(regist.findViewById(R.id.regist_tvXieyi));
-        assertEquals(XieYiActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
+        Activity agreement = Screens.open(Screens.nextStarted(1000));
+        assertEquals(XieYiActivity.class, agreement.getClass());
+        assertTrue(Screens.texts(agreement).contains("注册协议"));
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
