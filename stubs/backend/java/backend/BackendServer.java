@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /**
@@ -32,6 +34,7 @@ import java.util.function.Predicate;
  * 127.0.0.1; run it alone with a port as the argument, or start it in-process with start(port).
  * Replies use the envelope {"msg":{"status":0,"desc":...},"data":{...}}; status 0 is success.
  * Routing is on the path's end, so any host and prefix (/app, /ggw, ...) reach the same route.
+ * Requests are served side by side; the routes take turns on the state.
  */
 public class BackendServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -39,6 +42,7 @@ public class BackendServer {
     private final JsonObject state;
     private final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer server;
+    private ExecutorService executor;
     private String lastMember;
     private int nextId = 5000;
 
@@ -81,11 +85,14 @@ public class BackendServer {
     public synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
     }
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     public String address() {
@@ -112,12 +119,19 @@ public class BackendServer {
             Request request = new Request("http://" + exchange.getRequestHeaders().getFirst("Host"));
             parse(exchange, request);
             if (path.contains("/files/")) {
-                byte[] file = file(path.substring(path.indexOf("/files/") + 7));
+                byte[] file;
+                synchronized (this) {
+                    file = file(path.substring(path.indexOf("/files/") + 7));
+                }
                 send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file);
                 return;
             }
             if (path.endsWith("/upload/upload")) {
-                send(exchange, 200, upload(request).getBytes(StandardCharsets.UTF_8));
+                String name;
+                synchronized (this) {
+                    name = upload(request);
+                }
+                send(exchange, 200, name.getBytes(StandardCharsets.UTF_8));
                 return;
             }
             for (Map.Entry<String, Route> route : routes.entrySet()) {

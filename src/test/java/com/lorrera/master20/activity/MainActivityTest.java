@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class MainActivityTest {
     @Test
     public void homePageShowsTodaysFiguresAgainWhenComingBack() {
         MainActivity main = openHome();
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("0.0"), 10000));
+        assertTrue(Screens.texts(main).toString(), Screens.await(() -> Screens.texts(main).contains("0.0"), 10000));
 
         JsonObject order = backend.server.state().getAsJsonArray("orders").get(2).getAsJsonObject();
         order.addProperty("JO_SCHEDULE", 2);
@@ -109,7 +110,7 @@ public class MainActivityTest {
     public void aboutPageSetsUpTheFirstVideoWithItsThumbnail() {
         MainActivity main = openHome();
         JCVideoPlayerStandard player = main.findViewById(R.id.videoplayer);
-        assertTrue(Screens.await(() -> player.url != null, 10000));
+        assertTrue(Screens.await(() -> !TextUtils.isEmpty(player.url), 10000));
         assertEquals(backend.server.address() + "/files/about.mp4", player.url);
         assertEquals("师傅入门", player.titleTextView.getText().toString());
         assertNotNull(player.thumbImageView.getTag());
