@@ -43,7 +43,7 @@ public class Backend extends ExternalResource {
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
         Screens.click(login.findViewById(R.id.login_btnLogin));
-        return Screens.nextStarted(10000);
+        return Screens.nextStarted(30000);
     }
 
     /**

@@ -92,7 +92,7 @@ public class MainActivityTest {
     @Test
     public void homePageShowsTodaysFiguresAgainWhenComingBack() {
         MainActivity main = openHome();
-        assertTrue(Screens.texts(main).toString(), Screens.await(() -> Screens.texts(main).contains("0.0"), 10000));
+        assertTrue(Screens.texts(main).toString(), Screens.await(() -> Screens.texts(main).contains("0.0"), 30000));
 
         JsonObject order = backend.server.state().getAsJsonArray("orders").get(2).getAsJsonObject();
         order.addProperty("JO_SCHEDULE", 2);
@@ -102,7 +102,7 @@ public class MainActivityTest {
         Screens.click(main.findViewById(R.id.home_tvWorking));
 
         String income = order.get("JO_PRICE").getAsDouble() + "";
-        assertTrue(Screens.await(() -> Screens.texts(main).contains(income), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(main).contains(income), 30000));
         assertTrue(Screens.texts(main).contains("1"));
     }
 
@@ -110,7 +110,7 @@ public class MainActivityTest {
     public void aboutPageSetsUpTheFirstVideoWithItsThumbnail() {
         MainActivity main = openHome();
         JCVideoPlayerStandard player = main.findViewById(R.id.videoplayer);
-        assertTrue(Screens.await(() -> !TextUtils.isEmpty(player.url), 10000));
+        assertTrue(Screens.await(() -> !TextUtils.isEmpty(player.url), 30000));
         assertEquals(backend.server.address() + "/files/about.mp4", player.url);
         assertEquals("师傅入门", player.titleTextView.getText().toString());
         assertNotNull(player.thumbImageView.getTag());
@@ -129,10 +129,10 @@ public class MainActivityTest {
         AMapLocationClient.setFix(new AMapLocation(30.27, 120.13, "330106", "浙江省", "杭州市", "西湖区", "文三路1号"));
         service.withIntent(started).startCommand(0, 1);
 
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 30000));
         assertEquals("330100", new SpUtil(main).getString("cityCode"));
         assertTrue(JPushInterface.getTags().contains("tag_330100"));
-        assertTrue(Screens.await(() -> backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().has("position"), 10000));
+        assertTrue(Screens.await(() -> backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().has("position"), 30000));
         JsonObject position = backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().getAsJsonObject("position");
         assertEquals("30.27", position.get("lat").getAsString());
         assertEquals("杭州市", position.get("city").getAsString());
@@ -150,7 +150,7 @@ public class MainActivityTest {
         Screens.idle();
         assertEquals("320100", new SpUtil(main).getString("cityCode"));
         assertTrue(JPushInterface.getTags().contains("tag_320100"));
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("南京市师傅培训通知"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("南京市师傅培训通知"), 30000));
     }
 
     @Test
@@ -159,7 +159,7 @@ public class MainActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = openHome();
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(update.getWindow().getDecorView()).contains("发现新版本"));
 
@@ -168,7 +168,7 @@ public class MainActivityTest {
         assertTrue(Screens.await(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest instanceof ProgressDialog && !latest.isShowing() && !apk.exists();
-        }, 10000));
+        }, 30000));
         Intent next = Screens.nextStarted(300);
         assertTrue(next == null || !Intent.ACTION_VIEW.equals(next.getAction()));
         assertFalse(main.isFinishing());

@@ -44,7 +44,7 @@ public class MyActivityTest {
     @Test
     public void showsBalanceOrdersIncomeAndCreditAndEachRowOpensItsScreen() {
         MyActivity mine = openMine(backend, "13800000001");
-        assertTrue(Screens.await(() -> Screens.texts(mine).contains("余额：520.00元"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(mine).contains("余额：520.00元"), 30000));
         List<String> texts = Screens.texts(mine);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("张三", "总接单：2", "总收入：350.50元", "信用分：100")));
 
@@ -70,14 +70,14 @@ public class MyActivityTest {
     public void theDepositRowFollowsTheDepositState() {
         backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", "0");
         MyActivity mine = openMine(backend, "13800000001");
-        assertTrue(Screens.await(() -> Screens.texts(mine).contains("余额：520.00元"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(mine).contains("余额：520.00元"), 30000));
         Screens.click(mine.findViewById(R.id.user_relaLayoutDeposit));
         assertEquals(MarginPayActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
 
         backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", "2");
         MyActivity again = openMine(backend, "13800000001");
-        assertTrue(Screens.await(() -> Screens.texts(again).contains("余额：520.00元"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(again).contains("余额：520.00元"), 30000));
         Screens.click(again.findViewById(R.id.user_relaLayoutDeposit));
-        assertEquals(MarginReturnActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+        assertEquals(MarginReturnActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 }

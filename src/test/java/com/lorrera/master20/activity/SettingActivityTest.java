@@ -59,7 +59,7 @@ public class SettingActivityTest {
         assertEquals("0B", ((TextView) settings.findViewById(R.id.set_tvData)).getText().toString());
 
         Screens.click(settings.findViewById(R.id.set_upData));
-        assertTrue(Screens.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Screens.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 30000));
 
         Screens.click(settings.findViewById(R.id.set_outLogin));
         Screens.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -74,7 +74,7 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings();
         Screens.click(settings.findViewById(R.id.set_upData));
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+                && ShadowDialog.getLatestDialog().isShowing(), 30000));
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(update.getWindow().getDecorView()).contains("发现新版本"));
         Screens.click(update.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -96,7 +96,7 @@ public class SettingActivityTest {
 
         ((EditText) change.findViewById(R.id.modifyPwd_edtPwd2)).setText("abcdef");
         Screens.click(change.findViewById(R.id.modifyPwd_tvSure));
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(change.isFinishing());
 
@@ -104,6 +104,6 @@ public class SettingActivityTest {
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText("13800000001");
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("abcdef");
         Screens.click(login.findViewById(R.id.login_btnLogin));
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 }

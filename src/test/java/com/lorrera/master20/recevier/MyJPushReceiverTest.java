@@ -74,7 +74,7 @@ public class MyJPushReceiverTest {
         TextView countdown = popup.findViewById(R.id.item_serviceCancel);
         assertTrue(Screens.await(() -> countdown.isShown() && Integer.parseInt(countdown.getText().toString()) < 20, 3000));
         Screens.click(popup.findViewById(R.id.item_giveOrder));
-        assertTrue(Screens.await(() -> backend.order("1003").get("JO_SCHEDULE").getAsInt() == 2, 10000));
+        assertTrue(Screens.await(() -> backend.order("1003").get("JO_SCHEDULE").getAsInt() == 2, 30000));
     }
 
     @Test

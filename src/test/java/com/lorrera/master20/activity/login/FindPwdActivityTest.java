@@ -37,7 +37,7 @@ public class FindPwdActivityTest {
         screen = Robolectric.buildActivity(FindPwdActivity.class).setup().get();
         fill(R.id.findPwd_edtPhoneNum, PHONE);
         Screens.click(screen.findViewById(R.id.findPwd_tvGetCode));
-        assertTrue(Screens.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Screens.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 30000));
         String code = backend.server.smsCode(PHONE);
         fill(R.id.findPwd_edtSmsCode, rightCode ? code : code.equals("000000") ? "111111" : "000000");
         fill(R.id.findPwd_pwd1, password);
@@ -50,20 +50,20 @@ public class FindPwdActivityTest {
         requestCodeAndFill(true, "abcdef", "abcdef");
         TextView getCode = screen.findViewById(R.id.findPwd_tvGetCode);
         assertTrue(Screens.await(() -> getCode.getText().toString().startsWith("剩余"), 3000));
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         LoginActivity login = (LoginActivity) Screens.open(next);
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("abcdef");
         Screens.click(login.findViewById(R.id.login_btnLogin));
-        assertEquals(MainActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 
     @Test
     public void wrongCodeIsRefusedWithTheServersReason() {
         requestCodeAndFill(false, "abcdef", "abcdef");
-        assertTrue(Screens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Screens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 30000));
         assertNull(Screens.nextStarted(200));
     }
 

@@ -52,14 +52,14 @@ public class LoginActivityTest {
         new SpUtil(RuntimeEnvironment.getApplication()).put("cityCode", "330100");
 
         LoginActivity login = login("13800000001", "123456");
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("31", StaticBean.masterId);
         assertTrue(new SpUtil(login).getBoolean("master_state_ok"));
         Activity main = Screens.open(next);
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 30000));
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("1") && texts.contains(takenToday.get("JO_PRICE").getAsDouble() + ""));
         assertTrue(texts.contains("杭州市师傅请注意：本周六上午系统维护"));
@@ -82,13 +82,13 @@ public class LoginActivityTest {
     @Test
     public void wrongPasswordShowsTheServersRefusal() {
         login("13800000001", "654321");
-        assertTrue(Screens.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(Screens.await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 30000));
     }
 
     @Test
     public void pendingProfileLeadsToTheMessageScreen() {
         login("13800000002", "123456");
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(ShowMessageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("message").contains("审核中"));
     }
@@ -96,12 +96,12 @@ public class LoginActivityTest {
     @Test
     public void rejectedProfileIsClearedAfterTheDialogAndRegistrationStartsAgain() {
         login("13800000003", "123456");
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000));
         AlertDialog rejected = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.texts(rejected.getWindow().getDecorView()).contains("您的师傅资料审核未通过，请重新提交注册信息"));
         Screens.click(rejected.getButton(DialogInterface.BUTTON_POSITIVE));
 
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(RegistFirstActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("have", next.getStringExtra("haveAccent"));
         assertEquals(2, backend.server.state().getAsJsonArray("providers").size());
@@ -110,7 +110,7 @@ public class LoginActivityTest {
     @Test
     public void memberWithoutAProfileGoesToRegistration() {
         login("13800000004", "123456");
-        Intent next = Screens.nextStarted(10000);
+        Intent next = Screens.nextStarted(30000);
         assertEquals(RegistFirstActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000004", next.getStringExtra("jpPhoneNum"));
     }

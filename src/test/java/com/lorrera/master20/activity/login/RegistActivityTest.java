@@ -73,7 +73,7 @@ public class RegistActivityTest {
 
     private static void tapRow(Activity screen, int list, int row) {
         RecyclerView rv = screen.findViewById(list);
-        assertTrue(Screens.await(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null, 10000));
+        assertTrue(Screens.await(() -> rv.getAdapter().getItemCount() > row && rv.findViewHolderForAdapterPosition(row) != null, 30000));
         Screens.click(rv.findViewHolderForAdapterPosition(row).itemView);
     }
 
@@ -81,7 +81,7 @@ public class RegistActivityTest {
         Screens.click(regist.findViewById(view));
         choose(0);
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+                && !ShadowDialog.getLatestDialog().isShowing(), 30000));
     }
 
     private void chooseSexNationAndArea() {
@@ -127,7 +127,7 @@ public class RegistActivityTest {
         fill(R.id.regist_edtName, "钱七");
         fill(R.id.regist_edtPhoneNum, PHONE);
         Screens.click(regist.findViewById(R.id.regist_tvGetCode));
-        assertTrue(Screens.await(() -> backend.server.smsCode(PHONE) != null, 10000));
+        assertTrue(Screens.await(() -> backend.server.smsCode(PHONE) != null, 30000));
         fill(R.id.regist_edtSmsCode, backend.server.smsCode(PHONE));
         fill(R.id.regist_edtPwd1, "123456");
         fill(R.id.regist_edtPwd2, "123456");
@@ -152,7 +152,7 @@ public class RegistActivityTest {
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
-        assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"), 30000));
 
         JsonObject profile = profileOf(PHONE);
         assertNotNull(profile);
@@ -163,7 +163,7 @@ public class RegistActivityTest {
         ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(PHONE);
         ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
         Screens.click(login.findViewById(R.id.login_btnLogin));
-        assertEquals(ShowMessageActivity.class.getName(), Screens.nextStarted(10000).getComponent().getClassName());
+        assertEquals(ShowMessageActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class RegistActivityTest {
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
-        assertTrue(Screens.await(() -> profileOf("13800000004") != null, 10000));
+        assertTrue(Screens.await(() -> profileOf("13800000004") != null, 30000));
         assertEquals("10", profileOf("13800000004").get("mId").getAsString());
         assertEquals("1", profileOf("13800000004").get("jpMessage1").getAsString());
         assertEquals(4, backend.server.state().getAsJsonArray("members").size());

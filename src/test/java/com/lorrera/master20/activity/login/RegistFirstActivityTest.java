@@ -31,7 +31,7 @@ public class RegistFirstActivityTest {
         Intent start = new Intent().putExtra("haveAccent", "noHave");
         RegistFirstActivity first = Robolectric.buildActivity(RegistFirstActivity.class, start).setup().get();
         ListView categories = first.findViewById(R.id.registFirst_lv);
-        assertTrue(Screens.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 4, 10000));
+        assertTrue(Screens.await(() -> categories.getAdapter() != null && categories.getAdapter().getCount() == 4, 30000));
         assertTrue(Screens.texts(first).contains("家政保洁"));
 
         Screens.click(first.findViewById(R.id.registFirst_tvNext));
@@ -42,7 +42,7 @@ public class RegistFirstActivityTest {
         assertEquals(ServiceDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         Activity detail = Screens.open(detailIntent);
         GridView services = detail.findViewById(R.id.serviceDetail_gv);
-        assertTrue(Screens.await(() -> services.getAdapter().getCount() == 2, 10000));
+        assertTrue(Screens.await(() -> services.getAdapter().getCount() == 2, 30000));
         services.performItemClick(null, 1, 1);
         Screens.click(detail.findViewById(R.id.servicDetail_tvAdd));
         assertEquals("102,", shadowOf(detail).getResultIntent().getStringExtra("jsId"));

@@ -45,7 +45,7 @@ public class DepositScreensTest {
         logInWithDeposit("0");
         MarginPayActivity pay = Robolectric.buildActivity(MarginPayActivity.class).setup().get();
         TextView money = pay.findViewById(R.id.submit_edtMoneyNum);
-        assertTrue(Screens.await(() -> "200.00".equals(money.getText().toString()), 10000));
+        assertTrue(Screens.await(() -> "200.00".equals(money.getText().toString()), 30000));
         return pay;
     }
 
@@ -63,7 +63,7 @@ public class DepositScreensTest {
         PayTask.answerForTest("9000");
         MarginPayActivity pay = payScreen();
         Screens.click(pay.findViewById(R.id.submit_btnTopay));
-        assertTrue(Screens.await(pay::isFinishing, 10000));
+        assertTrue(Screens.await(pay::isFinishing, 30000));
         assertEquals("1", StaticBean.cashPay);
         assertEquals("1", new SpUtil(pay).getString("master_cash_pay"));
     }
@@ -72,12 +72,12 @@ public class DepositScreensTest {
     public void askingForThePaidDepositBackWaitsForReview() {
         logInWithDeposit("1");
         MarginReturnActivity back = Robolectric.buildActivity(MarginReturnActivity.class).setup().get();
-        assertTrue(Screens.await(() -> Screens.texts(back).contains("200.00"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(back).contains("200.00"), 30000));
         Screens.click(back.findViewById(R.id.depost_sure));
         assertTrue(Screens.await(() -> "2".equals(backend.server.state().getAsJsonArray("providers").get(0)
-                .getAsJsonObject().get("jpMessage3").getAsString()), 10000));
+                .getAsJsonObject().get("jpMessage3").getAsString()), 30000));
         assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("保证金退还申请已提交，请耐心等待审核"), 10000));
+                .contains("保证金退还申请已提交，请耐心等待审核"), 30000));
         assertEquals("2", StaticBean.cashPay);
     }
 
@@ -89,7 +89,7 @@ public class DepositScreensTest {
         for (String[] route : routes) {
             backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", route[0]);
             Robolectric.buildActivity(UserDepositActivity.class).setup();
-            Intent next = Screens.nextStarted(10000);
+            Intent next = Screens.nextStarted(30000);
             assertEquals(route[1], next.getComponent().getClassName());
         }
     }

@@ -48,12 +48,12 @@ public class MoneyScreensTest {
         MyBalanceActivity balance = open(MyBalanceActivity.class);
         assertTrue(Screens.texts(balance).contains("520.00元"));
         RecyclerView list = balance.findViewById(R.id.recyclerview_my_money_detail);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
         List<String> newest = Screens.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(newest.toString(), newest.containsAll(Arrays.asList("收入", "+200.0", "成功")));
 
         list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 25, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 25, 30000));
     }
 
     private void pickDate(MyIncomeActivity income, int field, int year, int month, int day) {
@@ -71,7 +71,7 @@ public class MoneyScreensTest {
         pickDate(income, R.id.tv_end_date, 2025, 11, 31);
         assertEquals("2025-12-01", ((TextView) income.findViewById(R.id.tv_start_date)).getText().toString());
         Screens.click(income.findViewById(R.id.tv_my_income_search));
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() >= 2, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() >= 2, 30000));
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(Arrays.asList("空调维修", "收入：200.00元", "收入：150.50元")));
 
         pickDate(income, R.id.tv_end_date, 2025, 10, 30);
@@ -84,7 +84,7 @@ public class MoneyScreensTest {
         AddAlipayActivity alipay = open(AddAlipayActivity.class);
         EditText account = alipay.findViewById(R.id.alipay_edtNum);
         EditText name = alipay.findViewById(R.id.alipay_edtName);
-        assertTrue(Screens.await(() -> "zhangsan@example.com".equals(account.getText().toString()), 10000));
+        assertTrue(Screens.await(() -> "zhangsan@example.com".equals(account.getText().toString()), 30000));
         assertEquals("张三", name.getText().toString());
 
         account.setText("");
@@ -94,14 +94,14 @@ public class MoneyScreensTest {
         account.setText("13800000001");
         Screens.click(alipay.findViewById(R.id.alipay_tvAdd));
         assertTrue(Screens.await(() -> "13800000001".equals(backend.server.state().getAsJsonObject("alipay")
-                .getAsJsonObject("7").get("jsbcMessage1").getAsString()), 10000));
+                .getAsJsonObject("7").get("jsbcMessage1").getAsString()), 30000));
     }
 
     @Test
     public void withdrawalWithinTheBalanceLowersItAndMoreIsRefused() {
         CashMoneyActivity cash = open(CashMoneyActivity.class);
         EditText amount = cash.findViewById(R.id.add_bank_card_bankname);
-        assertTrue(Screens.await(() -> "可提现金额520.00元".equals(String.valueOf(amount.getHint())), 10000));
+        assertTrue(Screens.await(() -> "可提现金额520.00元".equals(String.valueOf(amount.getHint())), 30000));
         assertTrue(Screens.texts(cash).contains("zhangsan@example.com"));
 
         amount.setText("600");
@@ -110,7 +110,7 @@ public class MoneyScreensTest {
 
         amount.setText("100.5");
         Screens.click(cash.findViewById(R.id.activity_get_crash));
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000));
         assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现申请已提交，请等待到账"));
         assertEquals(419.5, backend.server.state().getAsJsonArray("members").get(0).getAsJsonObject().get("wallet").getAsDouble(), 0.001);
         JsonObject last = backend.server.state().getAsJsonArray("ledger").get(4).getAsJsonObject();

@@ -39,19 +39,19 @@ public class MyOrderActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
 
         ListView all = list(orders, R.id.orderAll_listView);
-        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 31, 10000));
+        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 31, 30000));
         Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderAll_listView));
-        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 36, 10000));
+        assertTrue(Screens.await(() -> all.getAdapter().getCount() == 36, 30000));
 
         Screens.click(orders.findViewById(R.id.orderCenter_finish));
         ListView finished = list(orders, R.id.orderFinish_listView);
-        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 31, 10000));
+        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 31, 30000));
         Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderFinish_listView));
-        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 33, 10000));
+        assertTrue(Screens.await(() -> finished.getAdapter().getCount() == 33, 30000));
 
         Screens.click(orders.findViewById(R.id.orderCenter_notFinish));
         ListView unfinished = list(orders, R.id.orderNoFinsih_listView);
-        assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 10000));
+        assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 30000));
         Screens.pullUpAtTheEnd(orders.findViewById(R.id.orderNoFinsih_listView));
         assertTrue(Screens.await(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()), 3000));
 

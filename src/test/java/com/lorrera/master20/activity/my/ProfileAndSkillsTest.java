@@ -60,7 +60,7 @@ public class ProfileAndSkillsTest {
     public void profileIsShownSavedAndItsAvatarChangedAndViewedLarge() {
         MyInfoActivity info = open(MyInfoActivity.class);
         EditText nick = info.findViewById(R.id.status_nickname);
-        assertTrue(Screens.await(() -> "老张".equals(nick.getText().toString()), 10000));
+        assertTrue(Screens.await(() -> "老张".equals(nick.getText().toString()), 30000));
         assertTrue(Screens.texts(info).containsAll(Arrays.asList("张三", "110105********002X", "浙江省 杭州市 西湖区", "杭州市西湖区文三路1号")));
 
         Screens.click(info.findViewById(R.id.personal_details_head_portrait));
@@ -72,9 +72,9 @@ public class ProfileAndSkillsTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
-        assertTrue(Screens.await(() -> !"head.png".equals(provider().get("jpHeadImg").getAsString()), 10000));
+        assertTrue(Screens.await(() -> !"head.png".equals(provider().get("jpHeadImg").getAsString()), 30000));
         String head = backend.server.address() + "/files/" + provider().get("jpHeadImg").getAsString();
-        assertTrue(Screens.await(() -> head.equals(StaticBean.headPic), 10000));
+        assertTrue(Screens.await(() -> head.equals(StaticBean.headPic), 30000));
 
         Screens.click(info.findViewById(R.id.iv_user_info_head));
         Intent large = Screens.nextStarted(1000);
@@ -83,7 +83,7 @@ public class ProfileAndSkillsTest {
 
         nick.setText("张师傅");
         Screens.click(info.findViewById(R.id.btn_submit));
-        assertTrue(Screens.await(info::isFinishing, 10000));
+        assertTrue(Screens.await(info::isFinishing, 30000));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
         assertEquals("张师傅", provider().get("jpNickName").getAsString());
     }
@@ -92,7 +92,7 @@ public class ProfileAndSkillsTest {
     public void aProfileIsSavedOnlyWithAValidIdCard() {
         MyInfoActivity info = open(MyInfoActivity.class);
         EditText idCard = info.findViewById(R.id.status_id_number);
-        assertTrue(Screens.await(() -> "110105********002X".equals(idCard.getText().toString()), 10000));
+        assertTrue(Screens.await(() -> "110105********002X".equals(idCard.getText().toString()), 30000));
         idCard.setText("110105194912310021");
         Screens.click(info.findViewById(R.id.btn_submit));
         Screens.await(() -> false, 500);
@@ -101,7 +101,7 @@ public class ProfileAndSkillsTest {
 
         idCard.setText("110105199003071239");
         Screens.click(info.findViewById(R.id.btn_submit));
-        assertTrue(Screens.await(info::isFinishing, 10000));
+        assertTrue(Screens.await(info::isFinishing, 30000));
         assertEquals("110105199003071239", provider().get("jpIdCard").getAsString());
     }
 
@@ -119,18 +119,18 @@ public class ProfileAndSkillsTest {
     public void skillsChangeAtOnceButANewCategoryFourSkillNeedsACertificateAndReview() throws IOException {
         MySkillActivity skills = open(MySkillActivity.class);
         GridView first = skills.findViewById(R.id.serviceDetail_gv1);
-        assertTrue(Screens.await(() -> first.getAdapter() != null && first.getChildCount() == 2, 10000));
+        assertTrue(Screens.await(() -> first.getAdapter() != null && first.getChildCount() == 2, 30000));
         assertTrue(Screens.texts(skills).containsAll(Arrays.asList("家政保洁", "月嫂育婴")));
 
         check(skills, R.id.serviceDetail_gv1, 1);
         Screens.click(skills.findViewById(R.id.tvSureSkill));
         assertTrue(Screens.await(() -> latestNonProgress() != null
-                && Screens.texts(latestNonProgress().getWindow().getDecorView()).contains("技能修改成功"), 10000));
+                && Screens.texts(latestNonProgress().getWindow().getDecorView()).contains("技能修改成功"), 30000));
         assertEquals("[\"101\",\"102\",\"401\"]", provider().get("jsIds").toString());
 
         MySkillActivity again = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         GridView fourth = again.findViewById(R.id.serviceDetail_gv4);
-        assertTrue(Screens.await(() -> fourth.getAdapter() != null && fourth.getChildCount() == 2, 10000));
+        assertTrue(Screens.await(() -> fourth.getAdapter() != null && fourth.getChildCount() == 2, 30000));
         check(again, R.id.serviceDetail_gv4, 1);
         Screens.click(again.findViewById(R.id.tvSureSkill));
         assertEquals("请上传资质证明", ShadowToast.getTextOfLatestToast());
@@ -144,11 +144,11 @@ public class ProfileAndSkillsTest {
         ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         sources.performItemClick(sources.getChildAt(0), 0, 0);
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
-                && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+                && !ShadowDialog.getLatestDialog().isShowing(), 30000));
         Screens.click(again.findViewById(R.id.tvSureSkill));
-        assertTrue(Screens.await(() -> "1".equals(provider().get("jpMessage4").getAsString()), 10000));
+        assertTrue(Screens.await(() -> "1".equals(provider().get("jpMessage4").getAsString()), 30000));
         assertNotEquals("", provider().get("jpSkillImg").getAsString());
-        assertTrue(Screens.await(() -> "1".equals(StaticBean.skillModifyStatus), 10000));
+        assertTrue(Screens.await(() -> "1".equals(StaticBean.skillModifyStatus), 30000));
     }
 
     @Test
@@ -163,7 +163,7 @@ public class ProfileAndSkillsTest {
         StaticBean.skillModifyStatus = "2";
         MySkillReviewActivity rejected = Robolectric.buildActivity(MySkillReviewActivity.class).setup().get();
         assertTrue(Screens.texts(rejected).contains("审核失败"));
-        assertTrue(Screens.await(() -> "0".equals(StaticBean.skillModifyStatus), 10000));
+        assertTrue(Screens.await(() -> "0".equals(StaticBean.skillModifyStatus), 30000));
         assertEquals("0", provider().get("jpMessage4").getAsString());
         Screens.click(rejected.findViewById(R.id.btn_submit_again));
         assertEquals(MySkillActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());

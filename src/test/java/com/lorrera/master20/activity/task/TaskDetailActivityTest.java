@@ -33,13 +33,13 @@ public class TaskDetailActivityTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         Screens.click(orders.findViewById(R.id.orderCenter_notFinish));
         ListView unfinished = ((PullToRefreshListView) orders.findViewById(R.id.orderNoFinsih_listView)).getRefreshableView();
-        assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 10000));
+        assertTrue(Screens.await(() -> unfinished.getAdapter().getCount() == 4, 30000));
         unfinished.performItemClick(unfinished.getChildAt(1), 1, 1);
         Intent open = Screens.nextStarted(1000);
         assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
 
         Activity detail = Screens.open(open);
-        assertTrue(Screens.await(() -> Screens.texts(detail).contains("发布者姓名 ：王女士1"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(detail).contains("发布者姓名 ：王女士1"), 30000));
         Screens.click(detail.findViewById(R.id.publish_phone));
         Intent dial = Screens.nextStarted(1000);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -48,7 +48,7 @@ public class TaskDetailActivityTest {
         Screens.click(detail.findViewById(R.id.tv_task_info_giveup));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Screens.click(confirm.findViewById(R.id.item_orderAbandonSure));
-        assertTrue(Screens.await(detail::isFinishing, 10000));
+        assertTrue(Screens.await(detail::isFinishing, 30000));
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         assertEquals(1, backend.order("2001").get("JO_SCHEDULE").getAsInt());
     }

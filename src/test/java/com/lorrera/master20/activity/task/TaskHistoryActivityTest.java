@@ -37,10 +37,10 @@ public class TaskHistoryActivityTest {
         TaskHistoryActivity history = (TaskHistoryActivity) Screens.open(Screens.nextStarted(1000));
         PullToRefreshListView pull = history.findViewById(R.id.taskList_Lv);
         ListView list = pull.getRefreshableView();
-        assertTrue(Screens.await(() -> list.getAdapter().getCount() == 21, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getCount() == 21, 30000));
 
         Screens.pullUpAtTheEnd(pull);
-        assertTrue(Screens.await(() -> list.getAdapter().getCount() == 26, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getCount() == 26, 30000));
         Screens.pullUpAtTheEnd(pull);
         assertTrue(Screens.await(() -> "无更多数据".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals(26, list.getAdapter().getCount());

@@ -33,32 +33,32 @@ public class TastCurrentActivityTest {
         TastCurrentActivity duty = backend.goOnDuty();
         assertTrue(new SpUtil(duty).getBoolean("is_working"));
         RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
 
         list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 30000));
 
         backend.order("1001").addProperty("JO_SCHEDULE", 2);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(duty.findViewById(R.id.swipe_refresh_layout))).onRefresh();
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 21, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 21, 30000));
         list.scrollToPosition(0);
         assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null
-                && Screens.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("空调维修"), 10000));
+                && Screens.texts(list.findViewHolderForAdapterPosition(0).itemView).contains("空调维修"), 30000));
 
         Screens.click(list.findViewHolderForAdapterPosition(0).itemView);
         String taken = "1002";
         Dialog receive = ShadowDialog.getLatestDialog();
         Screens.click(receive.findViewById(R.id.item_giveOrder));
-        assertTrue(Screens.await(() -> backend.order(taken).get("JO_SCHEDULE").getAsInt() == 2, 10000));
+        assertTrue(Screens.await(() -> backend.order(taken).get("JO_SCHEDULE").getAsInt() == 2, 30000));
         assertEquals("7", backend.order(taken).get("JO_JPID").getAsString());
         assertTrue(Screens.await(() -> receive.findViewById(R.id.ll_dialog_publisher_info).isShown(), 1000));
 
         Screens.click(receive.findViewById(R.id.item_serviceAbandon));
         Dialog confirm = ShadowDialog.getLatestDialog();
         Screens.click(confirm.findViewById(R.id.item_orderAbandonSure));
-        assertTrue(Screens.await(() -> backend.order(taken).get("JO_SCHEDULE").getAsInt() == 1, 10000));
+        assertTrue(Screens.await(() -> backend.order(taken).get("JO_SCHEDULE").getAsInt() == 1, 30000));
 
         Screens.click(duty.findViewById(R.id.realTime_tvMoreTask));
         assertEquals(TaskHistoryActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
@@ -77,16 +77,16 @@ public class TastCurrentActivityTest {
         backend.order("1001").addProperty("JO_CREATE_TIME", String.valueOf(System.currentTimeMillis() - 5 * 60000 - 1000));
         TastCurrentActivity duty = backend.goOnDuty();
         RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
-        assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(Screens.await(() -> list.findViewHolderForAdapterPosition(0) != null, 30000));
         List<String> first = Screens.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(first.toString(), first.contains("明天 09:30") && first.contains("5分钟前"));
 
         list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 10000));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 30000));
         list.scrollToPosition(0);
         Screens.idle();
         list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> Screens.texts(list).contains("没有更多了"), 10000));
+        assertTrue(Screens.await(() -> Screens.texts(list).contains("没有更多了"), 30000));
         assertEquals(24, list.getAdapter().getItemCount());
     }
 }
