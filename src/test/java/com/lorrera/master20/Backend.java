@@ -59,6 +59,13 @@ public class Backend extends ExternalResource {
     }
 
     /**
+     * The stand-in's profile of the seeded master (member 7).
+     */
+    public JsonObject seededProvider() {
+        return server.state().getAsJsonArray("providers").get(0).getAsJsonObject();
+    }
+
+    /**
      * The stand-in's order with that id.
      */
     public JsonObject order(String id) {

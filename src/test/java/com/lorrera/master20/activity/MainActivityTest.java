@@ -132,8 +132,8 @@ public class MainActivityTest {
         assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 30000));
         assertEquals("330100", new SpUtil(main).getString("cityCode"));
         assertTrue(JPushInterface.getTags().contains("tag_330100"));
-        assertTrue(Screens.await(() -> backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().has("position"), 30000));
-        JsonObject position = backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().getAsJsonObject("position");
+        assertTrue(Screens.await(() -> backend.seededProvider().has("position"), 30000));
+        JsonObject position = backend.seededProvider().getAsJsonObject("position");
         assertEquals("30.27", position.get("lat").getAsString());
         assertEquals("杭州市", position.get("city").getAsString());
     }

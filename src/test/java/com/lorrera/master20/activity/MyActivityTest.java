@@ -68,13 +68,13 @@ public class MyActivityTest {
 
     @Test
     public void theDepositRowFollowsTheDepositState() {
-        backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", "0");
+        backend.seededProvider().addProperty("jpMessage3", "0");
         MyActivity mine = openMine(backend, "13800000001");
         assertTrue(Screens.await(() -> Screens.texts(mine).contains("余额：520.00元"), 30000));
         Screens.click(mine.findViewById(R.id.user_relaLayoutDeposit));
         assertEquals(MarginPayActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
 
-        backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", "2");
+        backend.seededProvider().addProperty("jpMessage3", "2");
         MyActivity again = openMine(backend, "13800000001");
         assertTrue(Screens.await(() -> Screens.texts(again).contains("余额：520.00元"), 30000));
         Screens.click(again.findViewById(R.id.user_relaLayoutDeposit));

@@ -32,7 +32,7 @@ public class DepositScreensTest {
     public Backend backend = new Backend();
 
     private void logInWithDeposit(String state) {
-        backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", state);
+        backend.seededProvider().addProperty("jpMessage3", state);
         Screens.open(backend.logIn("13800000001"));
     }
 
@@ -74,8 +74,7 @@ public class DepositScreensTest {
         MarginReturnActivity back = Robolectric.buildActivity(MarginReturnActivity.class).setup().get();
         assertTrue(Screens.await(() -> Screens.texts(back).contains("200.00"), 30000));
         Screens.click(back.findViewById(R.id.depost_sure));
-        assertTrue(Screens.await(() -> "2".equals(backend.server.state().getAsJsonArray("providers").get(0)
-                .getAsJsonObject().get("jpMessage3").getAsString()), 30000));
+        assertTrue(Screens.await(() -> "2".equals(backend.seededProvider().get("jpMessage3").getAsString()), 30000));
         assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("保证金退还申请已提交，请耐心等待审核"), 30000));
         assertEquals("2", StaticBean.cashPay);
@@ -87,7 +86,7 @@ public class DepositScreensTest {
                 {"2", MarginReturnActivity.class.getName()}};
         logInWithDeposit("0");
         for (String[] route : routes) {
-            backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject().addProperty("jpMessage3", route[0]);
+            backend.seededProvider().addProperty("jpMessage3", route[0]);
             Robolectric.buildActivity(UserDepositActivity.class).setup();
             Intent next = Screens.nextStarted(30000);
             assertEquals(route[1], next.getComponent().getClassName());

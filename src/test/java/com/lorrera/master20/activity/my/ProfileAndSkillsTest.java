@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.example.administrator.ylserviceapp.R;
-import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
 import com.lorrera.master20.activity.CommonImageDetailActivity;
@@ -47,10 +46,6 @@ public class ProfileAndSkillsTest {
     @Rule
     public Backend backend = new Backend();
 
-    private JsonObject provider() {
-        return backend.server.state().getAsJsonArray("providers").get(0).getAsJsonObject();
-    }
-
     private <T extends Activity> T open(Class<T> screen) {
         Screens.open(backend.logIn("13800000001"));
         return Robolectric.buildActivity(screen).setup().get();
@@ -72,8 +67,8 @@ public class ProfileAndSkillsTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
-        assertTrue(Screens.await(() -> !"head.png".equals(provider().get("jpHeadImg").getAsString()), 30000));
-        String head = backend.server.address() + "/files/" + provider().get("jpHeadImg").getAsString();
+        assertTrue(Screens.await(() -> !"head.png".equals(backend.seededProvider().get("jpHeadImg").getAsString()), 30000));
+        String head = backend.server.address() + "/files/" + backend.seededProvider().get("jpHeadImg").getAsString();
         assertTrue(Screens.await(() -> head.equals(StaticBean.headPic), 30000));
 
         Screens.click(info.findViewById(R.id.iv_user_info_head));
@@ -85,7 +80,7 @@ public class ProfileAndSkillsTest {
         Screens.click(info.findViewById(R.id.btn_submit));
         assertTrue(Screens.await(info::isFinishing, 30000));
         assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
-        assertEquals("张师傅", provider().get("jpNickName").getAsString());
+        assertEquals("张师傅", backend.seededProvider().get("jpNickName").getAsString());
     }
 
     @Test
@@ -97,12 +92,12 @@ public class ProfileAndSkillsTest {
         Screens.click(info.findViewById(R.id.btn_submit));
         Screens.await(() -> false, 500);
         assertFalse(info.isFinishing());
-        assertEquals("11010519491231002X", provider().get("jpIdCard").getAsString());
+        assertEquals("11010519491231002X", backend.seededProvider().get("jpIdCard").getAsString());
 
         idCard.setText("110105199003071239");
         Screens.click(info.findViewById(R.id.btn_submit));
         assertTrue(Screens.await(info::isFinishing, 30000));
-        assertEquals("110105199003071239", provider().get("jpIdCard").getAsString());
+        assertEquals("110105199003071239", backend.seededProvider().get("jpIdCard").getAsString());
     }
 
     private static Dialog latestNonProgress() {
@@ -126,7 +121,7 @@ public class ProfileAndSkillsTest {
         Screens.click(skills.findViewById(R.id.tvSureSkill));
         assertTrue(Screens.await(() -> latestNonProgress() != null
                 && Screens.texts(latestNonProgress().getWindow().getDecorView()).contains("技能修改成功"), 30000));
-        assertEquals("[\"101\",\"102\",\"401\"]", provider().get("jsIds").toString());
+        assertEquals("[\"101\",\"102\",\"401\"]", backend.seededProvider().get("jsIds").toString());
 
         MySkillActivity again = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         GridView fourth = again.findViewById(R.id.serviceDetail_gv4);
@@ -146,8 +141,8 @@ public class ProfileAndSkillsTest {
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog
                 && !ShadowDialog.getLatestDialog().isShowing(), 30000));
         Screens.click(again.findViewById(R.id.tvSureSkill));
-        assertTrue(Screens.await(() -> "1".equals(provider().get("jpMessage4").getAsString()), 30000));
-        assertNotEquals("", provider().get("jpSkillImg").getAsString());
+        assertTrue(Screens.await(() -> "1".equals(backend.seededProvider().get("jpMessage4").getAsString()), 30000));
+        assertNotEquals("", backend.seededProvider().get("jpSkillImg").getAsString());
         assertTrue(Screens.await(() -> "1".equals(StaticBean.skillModifyStatus), 30000));
     }
 
@@ -159,12 +154,12 @@ public class ProfileAndSkillsTest {
         assertTrue(Screens.texts(waiting).contains("审核中，请耐心等待"));
         assertTrue(!waiting.findViewById(R.id.btn_submit_again).isShown());
 
-        provider().addProperty("jpMessage4", "2");
+        backend.seededProvider().addProperty("jpMessage4", "2");
         StaticBean.skillModifyStatus = "2";
         MySkillReviewActivity rejected = Robolectric.buildActivity(MySkillReviewActivity.class).setup().get();
         assertTrue(Screens.texts(rejected).contains("审核失败"));
         assertTrue(Screens.await(() -> "0".equals(StaticBean.skillModifyStatus), 30000));
-        assertEquals("0", provider().get("jpMessage4").getAsString());
+        assertEquals("0", backend.seededProvider().get("jpMessage4").getAsString());
         Screens.click(rejected.findViewById(R.id.btn_submit_again));
         assertEquals(MySkillActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
     }
