@@ -1,6 +1,8 @@
 package com.lorrera.master20;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.EditText;
 
 import com.example.administrator.ylserviceapp.R;
@@ -15,14 +17,16 @@ import com.lorrera.master20.utils.SpUtil;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A fresh backend stand-in for each test, on a free port of 127.0.0.1, with the app's server
- * setting pointed at it.
+ * setting pointed at it. A screen started that the manifest does not declare fails the test.
  */
 public class Backend extends ExternalResource {
     public BackendServer server;
@@ -32,6 +36,26 @@ public class Backend extends ExternalResource {
         server = new BackendServer();
         server.start(0);
         System.setProperty(HttpUtil.SERVER_PROPERTY, server.address());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        phoneApp("com.android.dialer.Dialer", Intent.ACTION_DIAL, "tel", null);
+        phoneApp("com.android.gallery3d.Gallery", Intent.ACTION_PICK, null, "image/*");
+        phoneApp("com.android.gallery3d.Crop", "com.android.camera.action.CROP", null, "image/*");
+    }
+
+    /** An app of the phone's own that takes that action, as the app's implicit intents expect. */
+    private static void phoneApp(String name, String action, String scheme, String type) throws Exception {
+        ComponentName app = new ComponentName(name.substring(0, name.lastIndexOf('.')), name);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(app);
+        packages.addIntentFilterForActivity(app, filter);
     }
 
     /**

@@ -135,6 +135,8 @@ public class RegistActivityTest {
         fill(R.id.regist_edtFrendName, "钱八");
         fill(R.id.regist_edtFrendPhone, "13900000010");
         fill(R.id.et_regist_crrent_adress, "杭州市上城区解放路2号");
+        Screens.click(regist.findViewById(R.id.regist_tvSubmit));
+        assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
 
         chooseSexNationAndArea();
 
