@@ -63,11 +63,17 @@ public class Backend extends ExternalResource {
      * the app asks for next.
      */
     public Intent logIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
-        Screens.click(login.findViewById(R.id.login_btnLogin));
+        logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone, "123456");
         return Screens.nextStarted(30000);
+    }
+
+    /**
+     * Types the phone and password into that login screen and taps its login button.
+     */
+    public static void logIn(LoginActivity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_edtPwd)).setText(password);
+        Screens.click(login.findViewById(R.id.login_btnLogin));
     }
 
     /**

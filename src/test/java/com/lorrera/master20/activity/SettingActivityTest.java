@@ -100,10 +100,7 @@ public class SettingActivityTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(change.isFinishing());
 
-        LoginActivity login = (LoginActivity) Screens.open(next);
-        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("abcdef");
-        Screens.click(login.findViewById(R.id.login_btnLogin));
+        Backend.logIn((LoginActivity) Screens.open(next), "13800000001", "abcdef");
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 }

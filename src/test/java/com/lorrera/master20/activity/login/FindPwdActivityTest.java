@@ -53,10 +53,7 @@ public class FindPwdActivityTest {
         Intent next = Screens.nextStarted(30000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
-        LoginActivity login = (LoginActivity) Screens.open(next);
-        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("abcdef");
-        Screens.click(login.findViewById(R.id.login_btnLogin));
+        Backend.logIn((LoginActivity) Screens.open(next), PHONE, "abcdef");
         assertEquals(MainActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
     }
 

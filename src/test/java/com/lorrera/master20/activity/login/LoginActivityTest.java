@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.widget.EditText;
 
-import com.example.administrator.ylserviceapp.R;
 import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
@@ -37,9 +35,7 @@ public class LoginActivityTest {
 
     private LoginActivity login(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText(password);
-        Screens.click(login.findViewById(R.id.login_btnLogin));
+        Backend.logIn(login, phone, password);
         return login;
     }
 

@@ -161,11 +161,7 @@ public class RegistActivityTest {
         assertEquals("1", profile.get("jpMessage1").getAsString());
         assertEquals("330102", profile.get("jpArea").getAsString());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
-        Screens.click(login.findViewById(R.id.login_btnLogin));
-        assertEquals(ShowMessageActivity.class.getName(), Screens.nextStarted(30000).getComponent().getClassName());
+        assertEquals(ShowMessageActivity.class.getName(), backend.logIn(PHONE).getComponent().getClassName());
     }
 
     @Test
