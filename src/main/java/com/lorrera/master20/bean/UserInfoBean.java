@@ -47,6 +47,10 @@ public class UserInfoBean {
             return jpHeadImg;
         }
 
+        public void setJpHeadImg(String jpHeadImg) {
+            this.jpHeadImg = jpHeadImg;
+        }
+
         public String getJpNickName() {
             return jpNickName;
         }

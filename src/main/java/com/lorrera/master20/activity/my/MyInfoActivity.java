@@ -225,6 +225,7 @@ public class MyInfoActivity extends BaseActivity {
                 ImageLoadUtil.loadCircleImage(context, imageBaseUrl + headImg, iv_user_info_head);
                 StaticBean.headPic = imageBaseUrl + headImg;
                 new SpUtil(context).put("master_head_pic", StaticBean.headPic);
+                if (null != userBean) userBean.setJpHeadImg(headImg);
                 headChanged = true;
             }
         }, params);

@@ -74,6 +74,7 @@ public class ProfileAndSkillsTest {
         Screens.click(info.findViewById(R.id.iv_user_info_head));
         Intent large = Screens.nextStarted(1000);
         assertEquals(CommonImageDetailActivity.class.getName(), large.getComponent().getClassName());
+        assertEquals(head, large.getStringExtra(CommonImageDetailActivity.EXTRA_IMAGE_URL));
         Screens.open(large);
 
         nick.setText("张师傅");
