@@ -153,11 +153,13 @@ public class AreaChoiseActivity extends AppCompatActivity {
                 CommonAreaBean.AreaBean province = provinces.get(position);
                 province.setChecked(true);
                 provinceAdapter.notifyDataSetChanged();
-                // Counties are cleared immediately. The city list changes only when the response
-                // arrives and stays as it was if the request fails.
+                // Cities and counties are cleared immediately. The city list is filled when the
+                // response arrives and stays empty if the request fails.
                 loadAreas(cityLevel, province.getD_CODE());
                 selectedProvince = province;
                 //清空区县数据
+                cities.clear();
+                cityAdapter.notifyDataSetChanged();
                 counties.clear();
                 countyAdapter.notifyDataSetChanged();
             }

@@ -55,12 +55,13 @@ public class ModifyPwdActivity extends BaseActivity {
             new StaticBean();
             params.put("mId", StaticBean.userConfig.getM_ID());
             params.put("againpassword", newPwd);
-            String url = "http://www.service-host.example/ggw//api/members/members/modifyPasd";
+            String url = "https://www.service-host.example/ggw//api/members/members/modifyPasd";
             //密码修改
             HttpUtil.post(url, new HttpUtil.HttpCallback<ResponseBean>() {
                 @Override
                 public void onError(HttpCall call, Exception e) {
                     DialogUtils.dismissProgress();
+                    DialogUtils.showToast(ModifyPwdActivity.this, "网络链接异常");
                 }
 
                 @Override

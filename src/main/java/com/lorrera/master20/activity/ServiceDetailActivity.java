@@ -156,11 +156,12 @@ public class ServiceDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK, so back returns the selection instead of just closing.
-        // Returning true consumes every key, not only back.
+        // Other keys go on to their default handling.
         if (keyCode == 4) {
             submitSelection();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.itemTop_ivBack, R.id.serviceDetail_ServicePrice, R.id.servicDetail_tvAdd})

@@ -30,7 +30,7 @@ public class StartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -56,6 +56,7 @@ public class StartActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
                 finish();
+                timer.cancel();
             }
         }, 800);
     }

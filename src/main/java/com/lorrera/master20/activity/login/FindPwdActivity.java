@@ -49,6 +49,7 @@ public class FindPwdActivity extends BaseActivity {
 
     private int countdownSeconds = 60;
     private int codeSending = 0;
+    private CountdownThread countdownThread;
     Handler countdownHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -112,11 +113,12 @@ public class FindPwdActivity extends BaseActivity {
         params.put("telphone", phone);
         params.put("password", confirmPassword);
         params.put("validateCode", smsCode);
-        HttpUtil.post("http://www.masterapp.example/app/api/members/members/forgotPassword", new HttpUtil.HttpCallback<ParentBean>() {
+        HttpUtil.post("https://www.masterapp.example/app/api/members/members/forgotPassword", new HttpUtil.HttpCallback<ParentBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 findPwdBtnFinish.setText("完成");
                 DialogUtils.dismissProgress();
+                DialogUtils.showToast(FindPwdActivity.this, "网络链接异常");
             }
 
             @Override
@@ -161,6 +163,10 @@ public class FindPwdActivity extends BaseActivity {
      * 获取验证码
      */
     private void requestSmsCode(){
+        if (codeSending != 0) {
+            return;
+        }
+        codeSending = 1;
         Map<String, String> params = new HashMap<>();
         params.put("telphone", findPwdEdtPhoneNum.getText().toString());
         HttpUtil.post("http://www.masterapp.example/app/api/members/members/GetRegisterSMSByForget", new HttpUtil.HttpCallback<ResponseBean>() {
@@ -173,7 +179,8 @@ public class FindPwdActivity extends BaseActivity {
             @Override
             public void onResponse(ResponseBean response) {
                 if (response.getMsg().getStatus() == 0) {
-                    new CountdownThread().start();
+                    countdownThread = new CountdownThread();
+                    countdownThread.start();
                     DialogUtils.showToast(FindPwdActivity.this, response.getMsg().getDesc().toString());
                 } else {
                     DialogUtils.showToast(FindPwdActivity.this, response.getMsg().getDesc().toString());
@@ -208,5 +215,13 @@ public class FindPwdActivity extends BaseActivity {
                 submitPasswordReset();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        super.onDestroy();
     }
 }

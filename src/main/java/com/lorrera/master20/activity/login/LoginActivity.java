@@ -2,7 +2,6 @@ package com.lorrera.master20.activity.login;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
@@ -113,9 +112,11 @@ public class LoginActivity extends BaseActivity {
         }
         DialogUtils.showProgress(LoginActivity.this, "登录中,请稍后...");
 
-        String loginReqUrl = "http://www.service-platform.example/app/api/members/members//landing?telphone="
-                + Uri.encode(account) + "&password=" + Uri.encode(pwd);
-        HttpUtil.get(loginReqUrl, new HttpUtil.HttpCallback<RootBean>() {
+        String loginReqUrl = "https://www.service-platform.example/app/api/members/members//landing";
+        Map<String, String> loginParams = new HashMap<>();
+        loginParams.put("telphone", account);
+        loginParams.put("password", pwd);
+        HttpUtil.post(loginReqUrl, new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 DialogUtils.dismissProgress();
@@ -132,6 +133,7 @@ public class LoginActivity extends BaseActivity {
                     phoneNumber = loginEdtPhoneNum.getText().toString();
                     MemberInfo memberInfo = loginResponseBean.getData().getMemberInfo();
                     if (null == memberInfo) {
+                        DialogUtils.dismissProgress();
                         com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(LoginActivity.this, "");
                     } else {
                         //保存用户基本信息
@@ -145,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                     DialogUtils.dismissProgress();
                 }
             }
-        });
+        }, loginParams);
     }
 
     /**
@@ -181,8 +183,9 @@ public class LoginActivity extends BaseActivity {
                     } else {
                         //拼接技能id，然后加载师傅信息
                         List<String> jcIdList = loginBean.getData().getJcIdList();
+                        jcIds = "";
                         for (int i = 0; i < jcIdList.size(); i++) {
-                            jcIds = jcIds + jcIdList.get(i);
+                            jcIds = jcIds + (i == 0 ? "" : ",") + jcIdList.get(i);
                         }
                         spUtil.put("master_state_ok", true);
                         loadMasterInfo();

@@ -129,6 +129,7 @@ public class RegistActivity extends BaseActivity {
     private final int maxCountdown = 180;            //获取验证码时间默认三分钟 单位秒
     private int countdownRemaining = maxCountdown;   //距离下次获取验证码时间默认三分钟 单位秒
     private int smsRequestState = 0;                 //短信请求状态    0：未请求 或请求结束
+    private CountdownThread countdownThread;
 
     private Map<String, String> requestParams;
 
@@ -402,6 +403,8 @@ public class RegistActivity extends BaseActivity {
      */
     private void submitForm() {
         progress.show("提交数据中，请稍等");
+        uploadCount = 0;
+        uploadedUrls.clear();
         try {
             if (master.getImg5() != null && !master.getImg5().equals("")) {
 
@@ -449,7 +452,7 @@ public class RegistActivity extends BaseActivity {
             requestParams.put("jpUpImg", uploadedUrls.get(0));
             requestParams.put("jpDownImg", uploadedUrls.get(1));
             requestParams.put("jpResidenceImg", "");
-            if (certifyRequired) {
+            if (num == 3) {
                 requestParams.put("jpSkillImg", uploadedUrls.get(2));
             } else {
                 requestParams.put("jpSkillImg", "");
@@ -464,7 +467,7 @@ public class RegistActivity extends BaseActivity {
             requestParams.put("jpProvince", provinceArea.getD_CODE());
             requestParams.put("jpCity", cityArea.getD_CODE());
             requestParams.put("jpArea", districtArea.getD_CODE());
-            url = "http://www.homeservice.example/app/api/jujia/newinsertjprovider";
+            url = "https://www.homeservice.example/app/api/jujia/newinsertjprovider";
         } else {
             requestParams.put("mId", StaticBean.userConfig.getM_ID());
             requestParams.put("jpName", master.getName());
@@ -497,7 +500,7 @@ public class RegistActivity extends BaseActivity {
             requestParams.put("jpProvince", provinceArea.getD_CODE());
             requestParams.put("jpCity", cityArea.getD_CODE());
             requestParams.put("jpArea", districtArea.getD_CODE());
-            url = "http://www.homeservice.example/app/api/jujia/insertjprovider";
+            url = "https://www.homeservice.example/app/api/jujia/insertjprovider";
         }
 
         // 日志中不输出密码和验证码
@@ -532,11 +535,11 @@ public class RegistActivity extends BaseActivity {
     private void uploadPhotos(String jsId, String jcId, int num, File[] files) {
         if (uploadCount < num) {
             try {
-                HttpUtil.uploadFile("http://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
+                HttpUtil.uploadFile("https://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
 
                     @Override
                     public void onError(HttpCall call, Exception e) {
-                        DialogUtils.dismissProgress();
+                        progress.dismiss();
                         Toast.makeText(RegistActivity.this, "照片上传失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -695,7 +698,10 @@ public class RegistActivity extends BaseActivity {
      * 获取短信验证码
      */
     private void requestSmsCode() {
-
+        if (smsRequestState != 0) {
+            return;
+        }
+        smsRequestState = 1;
         Map<String, String> params = new HashMap<>();
         params.put("telphone", registEdtPhoneNum.getText().toString());
         HttpUtil.post("http://www.homeservice.example/app/api/members/members/GetRegisterSMSByRegister", new HttpUtil.HttpCallback<ResponseBean>() {
@@ -708,7 +714,8 @@ public class RegistActivity extends BaseActivity {
             @Override
             public void onResponse(ResponseBean response) {
                 if (response.getMsg().getStatus() == 0) {
-                    new CountdownThread().start();
+                    countdownThread = new CountdownThread();
+                    countdownThread.start();
                     DialogUtils.showToast(RegistActivity.this, response.getMsg().getDesc().toString());
                 } else {
                     DialogUtils.showToast(RegistActivity.this, response.getMsg().getDesc().toString());
@@ -902,5 +909,11 @@ public class RegistActivity extends BaseActivity {
         }
     };
 
-
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        super.onDestroy();
+    }
 }

@@ -53,6 +53,7 @@ public class LoginActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertEquals("31", StaticBean.masterId);
+        assertEquals("1,4", new SpUtil(login).getString("master_jc_ids"));
         assertTrue(new SpUtil(login).getBoolean("master_state_ok"));
         Activity main = Screens.open(next);
         assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 30000));

@@ -34,9 +34,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,11 +156,22 @@ public class RegistActivityTest {
         assertTrue(Screens.texts(agreement).contains("注册协议"));
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
+        // Refused once, then sent again with a new front photo and an optional certificate: both are uploaded.
+        String code = backend.server.smsCode(PHONE);
+        fill(R.id.regist_edtSmsCode, code.equals("000000") ? "111111" : "000000");
+        Screens.click(regist.findViewById(R.id.regist_tvSubmit));
+        assertTrue(Screens.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        Set<String> firstUploads = new HashSet<>(backend.server.state().getAsJsonObject("files").keySet());
+        pickPhoto(R.id.regist_ivCard1);
+        pickPhoto(R.id.regist_ivCertify);
+        fill(R.id.regist_edtSmsCode, code);
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"), 30000));
 
         JsonObject profile = profileOf(PHONE);
         assertNotNull(profile);
+        assertFalse(firstUploads.contains(profile.get("jpUpImg").getAsString()));
+        assertTrue(backend.server.state().getAsJsonObject("files").has(profile.get("jpSkillImg").getAsString()));
         assertEquals("1", profile.get("jpMessage1").getAsString());
         assertEquals("330102", profile.get("jpArea").getAsString());
 
@@ -181,6 +195,13 @@ public class RegistActivityTest {
         pickPhoto(R.id.regist_ivCard2);
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
+        // An upload that fails lets the screen go with a message; the second try goes through.
+        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
+        backend.server.stop();
+        Screens.click(regist.findViewById(R.id.regist_tvSubmit));
+        assertTrue(Screens.await(() -> "照片上传失败".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        backend.server.start(port);
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertTrue(Screens.await(() -> profileOf("13800000004") != null, 30000));
         assertEquals("10", profileOf("13800000004").get("mId").getAsString());
