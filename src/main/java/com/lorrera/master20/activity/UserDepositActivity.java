@@ -46,6 +46,7 @@ public class UserDepositActivity extends BaseActivity {
                 if (StaticBean.cashPay.equals("0")){
                     //跳转到缴保证金页面
                     startActivity(new Intent(UserDepositActivity.this,MarginPayActivity.class));
+                    finish();
 
                 }else if (StaticBean.cashPay.equals("1")){
                     //跳转到申请退款页面

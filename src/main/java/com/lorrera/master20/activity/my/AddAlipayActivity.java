@@ -105,7 +105,7 @@ public class AddAlipayActivity extends BaseActivity {
         map.put("jsbcMessage1", alipayEdtNum.getText().toString().trim());
         map.put("jsbcMessage2", alipayEdtName.getText().toString().trim());
 
-        HttpUtil.post("http://www.servicehub.example/app/api/servicecentre/bindAliPay", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.servicehub.example/app/api/servicecentre/bindAliPay", new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 DialogUtils.dismissProgress();

@@ -3,6 +3,7 @@ package com.lorrera.master20.activity.my;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -138,7 +139,7 @@ public class CashMoneyActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mId", StaticBean.userConfig.getM_ID());
         params.put("money", addBankCardBankname.getText().toString());
-        HttpUtil.post("http://www.service-platform.example/ggw/api/servicecentre/withdrawals", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.service-platform.example/ggw/api/servicecentre/withdrawals", new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception exception) {
                 DialogUtils.dismissProgress();
@@ -189,7 +190,9 @@ public class CashMoneyActivity extends BaseActivity {
             case R.id.activity_get_crash:
                 if (addBankCardBankname.getText().toString() != null && !addBankCardBankname.getText().toString().equals("")) {
                     Double withdrawMoney = Double.valueOf(addBankCardBankname.getText().toString());
-                    if (withdrawMoney > Double.valueOf(balance)) {
+                    if (TextUtils.isEmpty(balance)) {
+                        Toast.makeText(CashMoneyActivity.this, "获取数据中，请稍后", Toast.LENGTH_SHORT).show();
+                    } else if (withdrawMoney > Double.valueOf(balance)) {
                         Toast.makeText(CashMoneyActivity.this, "输入现金金额不得大于最高提现金额", Toast.LENGTH_SHORT).show();
                     } else if (withdrawMoney <= 0) {
                         Toast.makeText(CashMoneyActivity.this, "请输入正确提现金额", Toast.LENGTH_SHORT).show();

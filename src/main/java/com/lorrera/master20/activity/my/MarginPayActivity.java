@@ -132,7 +132,7 @@ public class MarginPayActivity extends BaseActivity {
     private void requestAlipayInfo() {
         final Map<String, String> reqData = new HashMap<>();
         reqData.put("", StaticBean.userConfig.getM_ID());
-        HttpUtil.post("http://www.service.example/app/api/servicecentre/payinfo", new HttpUtil.HttpCallback<RootBean>() {
+        HttpUtil.post("https://www.service.example/app/api/servicecentre/payinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onResponse(RootBean rootBean) {
                 Log.i("tag", "==========alipay====" + new Gson().toJson(rootBean));
@@ -158,6 +158,7 @@ public class MarginPayActivity extends BaseActivity {
             @Override
             public void onError(HttpCall httpCall, Exception e) {
                 DialogUtils.dismissProgress();
+                DialogUtils.showToast(MarginPayActivity.this, "网络连接失败");
             }
         }, reqData);
         DialogUtils.dismissProgress();

@@ -127,9 +127,9 @@ public class MarginReturnActivity extends BaseActivity {
                     @Override
                     public void onResponse(RootBean rootBean) {
                         progressUtil.dismiss();
-                        StaticBean.cashPay = "2";
-                        new SpUtil(context).put("master_cash_pay", "2");
                         if (rootBean.getMsg().getStatus() == 0) {  // 0表示已提交
+                            StaticBean.cashPay = "2";
+                            new SpUtil(context).put("master_cash_pay", "2");
                             showReviewDialog();
                         } else {
                             Toast.makeText(MarginReturnActivity.this, rootBean.getMsg().getDesc(), Toast.LENGTH_SHORT).show();

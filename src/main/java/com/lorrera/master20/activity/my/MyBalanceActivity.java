@@ -214,12 +214,14 @@ public class MyBalanceActivity extends BaseActivity {
     };
 
     /**
-     * Appends the following page. After an error, a nonzero status or a non-empty page, the footer
-     * returns to Normal, which lets the scroll listener fire again.
+     * Appends the following page. After an error, a nonzero status or any page, the footer
+     * returns to Normal, which lets the scroll listener fire again. A page that fails is asked
+     * for again next time.
      */
     private void loadNextPage() {
         page++;
         if(!NetworkUtil.isNetworkAvailable(mContext)){
+            page--;
             LoadingFooterUtils.showFooter(MyBalanceActivity.this,mRecyclerView,pageSize,LoadingFooter.State.NetWorkError,retryListener);
             return;
         }
@@ -227,6 +229,7 @@ public class MyBalanceActivity extends BaseActivity {
         HttpUtil.post("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
             @Override
             public void onError(HttpCall request, Exception e) {
+                page--;
                 Toast.makeText(MyBalanceActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 LoadingFooterUtils.setFooterState(mRecyclerView,LoadingFooter.State.Normal);
             }
@@ -235,8 +238,9 @@ public class MyBalanceActivity extends BaseActivity {
             public void onResponse(MoneyDetailBean bean) {
                 if (bean.getMsg().getStatus() == 0) {
                     MoneyDetailBean.DataBean data = bean.getData();
-                    List<MoneyDetailBean.DataBean.JBalanceDetailsListBean> balanceDetailsList = data.getJBalanceDetailsList();
+                    List<MoneyDetailBean.DataBean.JBalanceDetailsListBean> balanceDetailsList = data == null ? null : data.getJBalanceDetailsList();
                     if(balanceDetailsList == null || balanceDetailsList.size() == 0){
+                        LoadingFooterUtils.setFooterState(mRecyclerView,LoadingFooter.State.Normal);
                         return;
                     }
                     balanceDetails.addAll(balanceDetailsList);

@@ -251,6 +251,7 @@ public class MyIncomeActivity extends BaseActivity {
             HttpUtil.get(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
                 @Override
                 public void onError(HttpCall call, Exception error) {
+                    mCurrentPage -= 1;
                     Toast.makeText(MyIncomeActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     LoadingFooterUtils.setFooterState(mRecyclerview, LoadingFooter.State.Normal);
                 }
@@ -260,12 +261,15 @@ public class MyIncomeActivity extends BaseActivity {
                     mRefreshLayout.setRefreshing(false);
 
                     MyIncomeBean.DataBean data = bean.getData();
-                    // An empty later page leaves the list and both counters unchanged.
+                    // An empty later page leaves the list and both counters unchanged, and the
+                    // footer back to Normal.
                     if(data == null) {
+                        LoadingFooterUtils.setFooterState(mRecyclerview, LoadingFooter.State.Normal);
                         return;
                     }
                     List<MyIncomeBean.ResultListBean> resultBeanList = data.getResultList();
                     if(resultBeanList == null || resultBeanList.size() == 0) {
+                        LoadingFooterUtils.setFooterState(mRecyclerview, LoadingFooter.State.Normal);
                         return;
                     }
 

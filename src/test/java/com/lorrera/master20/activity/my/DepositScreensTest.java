@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,6 +74,12 @@ public class DepositScreensTest {
         logInWithDeposit("1");
         MarginReturnActivity back = Robolectric.buildActivity(MarginReturnActivity.class).setup().get();
         assertTrue(Screens.await(() -> Screens.texts(back).contains("200.00"), 30000));
+        backend.seededProvider().addProperty("jpMessage3", "0");
+        Screens.click(back.findViewById(R.id.depost_sure));
+        assertTrue(Screens.await(() -> "没有可退还的保证金".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        assertEquals("1", StaticBean.cashPay);
+
+        backend.seededProvider().addProperty("jpMessage3", "1");
         Screens.click(back.findViewById(R.id.depost_sure));
         assertTrue(Screens.await(() -> "2".equals(backend.seededProvider().get("jpMessage3").getAsString()), 30000));
         assertTrue(Screens.await(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())

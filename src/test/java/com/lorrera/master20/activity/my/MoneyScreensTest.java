@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,8 +41,23 @@ public class MoneyScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    /**
+     * Scrolls to the end while the stand-in is down, then again once it is back: the page that
+     * failed is asked for again, so the list reaches all rows.
+     */
+    private void nextPageFailsOnceThenComes(RecyclerView list, int all) throws IOException {
+        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
+        backend.server.stop();
+        list.smoothScrollBy(0, 100000);
+        String error = list.getContext().getString(R.string.common_service_error);
+        assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
+        backend.server.start(port);
+        list.smoothScrollBy(0, 100000);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == all, 30000));
+    }
+
     @Test
-    public void balanceDetailsShowTheBalanceAndPageThroughTheLedger() {
+    public void balanceDetailsShowTheBalanceAndPageThroughTheLedger() throws IOException {
         for (int i = 0; i < 20; i++) {
             JsonObject row = backend.server.state().getAsJsonArray("ledger").get(0).getAsJsonObject().deepCopy();
             backend.server.state().getAsJsonArray("ledger").add(row);
@@ -52,8 +69,7 @@ public class MoneyScreensTest {
         List<String> newest = Screens.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(newest.toString(), newest.containsAll(Arrays.asList("收入", "+200.0", "成功")));
 
-        list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 25, 30000));
+        nextPageFailsOnceThenComes(list, 25);
     }
 
     private void pickDate(MyIncomeActivity income, int field, int year, int month, int day) {
@@ -64,7 +80,7 @@ public class MoneyScreensTest {
     }
 
     @Test
-    public void incomeBetweenTwoPickedDatesAndAnEndBeforeTheStartIsRefused() {
+    public void incomeBetweenTwoPickedDatesAndAnEndBeforeTheStartIsRefused() throws IOException {
         MyIncomeActivity income = open(MyIncomeActivity.class);
         RecyclerView list = income.findViewById(R.id.recyclerview_my_income);
         pickDate(income, R.id.tv_start_date, 2025, 11, 1);
@@ -73,6 +89,13 @@ public class MoneyScreensTest {
         Screens.click(income.findViewById(R.id.tv_my_income_search));
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() >= 2, 30000));
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).containsAll(Arrays.asList("空调维修", "收入：200.00元", "收入：150.50元")));
+
+        for (int i = 0; i < 20; i++) {
+            backend.server.state().getAsJsonArray("orders").add(backend.order("2002").deepCopy());
+        }
+        Screens.click(income.findViewById(R.id.tv_my_income_search));
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
+        nextPageFailsOnceThenComes(list, 23); // 22 rows and the footer
 
         pickDate(income, R.id.tv_end_date, 2025, 10, 30);
         Screens.click(income.findViewById(R.id.tv_my_income_search));
@@ -99,7 +122,18 @@ public class MoneyScreensTest {
 
     @Test
     public void withdrawalWithinTheBalanceLowersItAndMoreIsRefused() {
-        CashMoneyActivity cash = open(CashMoneyActivity.class);
+        // The balance cannot be had: a tap on withdraw is refused until it is.
+        Screens.open(backend.logIn("13800000001"));
+        JsonObject member = backend.server.state().getAsJsonArray("members").get(0).getAsJsonObject();
+        JsonElement wallet = member.remove("wallet");
+        CashMoneyActivity failed = Robolectric.buildActivity(CashMoneyActivity.class).setup().get();
+        assertTrue(Screens.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()), 30000));
+        ((EditText) failed.findViewById(R.id.add_bank_card_bankname)).setText("100");
+        Screens.click(failed.findViewById(R.id.activity_get_crash));
+        assertEquals("获取数据中，请稍后", ShadowToast.getTextOfLatestToast());
+        member.add("wallet", wallet);
+
+        CashMoneyActivity cash = Robolectric.buildActivity(CashMoneyActivity.class).setup().get();
         EditText amount = cash.findViewById(R.id.add_bank_card_bankname);
         assertTrue(Screens.await(() -> "可提现金额520.00元".equals(String.valueOf(amount.getHint())), 30000));
         assertTrue(Screens.texts(cash).contains("zhangsan@example.com"));
