@@ -411,11 +411,14 @@ public class BackendServer {
             JsonObject category = c.getAsJsonObject().deepCopy();
             JsonArray services = category.getAsJsonArray("services");
             category.remove("services");
-            for (JsonElement s : services) {
-                s.getAsJsonObject().addProperty("jcId", str(category, "jcId"));
-                s.getAsJsonObject().addProperty("checked", chosen.contains(str(s.getAsJsonObject(), "jsId")));
+            // A category without services goes out without listone.
+            if (services != null) {
+                for (JsonElement s : services) {
+                    s.getAsJsonObject().addProperty("jcId", str(category, "jcId"));
+                    s.getAsJsonObject().addProperty("checked", chosen.contains(str(s.getAsJsonObject(), "jsId")));
+                }
+                category.add("listone", services);
             }
-            category.add("listone", services);
             list.add(category);
         }
         JsonObject data = new JsonObject();

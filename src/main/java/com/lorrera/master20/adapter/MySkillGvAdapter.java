@@ -28,6 +28,11 @@ public class MySkillGvAdapter extends BaseAdapter {
      */
     ViewHolder holder = null;
 
+    public MySkillGvAdapter(Context context, List<ListOne> skills) {
+        this.skills = skills;
+        this.context = context;
+    }
+
     @Override
     public int getCount() {
         return skills.size();

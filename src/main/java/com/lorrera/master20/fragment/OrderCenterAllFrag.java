@@ -80,6 +80,7 @@ public class OrderCenterAllFrag extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DETAIL && resultCode == -1) {
             if (progressUtil != null) progressUtil.show();
+            currentPage = 1;
             loadOrderData();
         }
     }
@@ -153,6 +154,7 @@ public class OrderCenterAllFrag extends Fragment {
             public void onError(HttpCall httpCall, Exception e) {
                 if (progressUtil != null) progressUtil.dismiss();
                 LogUtil.log(tag, "onError -- msg: " + e.getMessage());
+                if (currentPage > 1) --currentPage;
                 handler.sendEmptyMessageDelayed(MSG_REFRESH_DONE, 100);
             }
 

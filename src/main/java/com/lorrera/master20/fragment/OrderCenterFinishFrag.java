@@ -143,6 +143,10 @@ public class OrderCenterFinishFrag extends Fragment {
         HttpUtil.post("https://www.app-host.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
+                if (pageIndex > 1) pageIndex--;
+                if (orderFinishListView == null) return;
+                orderFinishListView.onRefreshComplete();
+                Toast.makeText(getContext(), R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override

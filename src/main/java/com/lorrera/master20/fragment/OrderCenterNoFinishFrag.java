@@ -190,6 +190,10 @@ public class OrderCenterNoFinishFrag extends Fragment {
                 if (showProgress && progressUtil != null) {
                     progressUtil.dismiss();
                 }
+                if (pageIndex > 1) pageIndex--;
+                if (orderNoFinsihListView == null) return;
+                orderNoFinsihListView.onRefreshComplete();
+                Toast.makeText(getContext(), R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -217,6 +217,7 @@ public class MyInfoActivity extends BaseActivity {
             @Override
             public void onError(HttpCall call, Exception e) {
                 LogUtil.log(logTag, "updateUserHead -- e: " + e);
+                Toast.makeText(context, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -494,7 +495,7 @@ public class MyInfoActivity extends BaseActivity {
         params.put("type", "2");
 
         progressUtil.show();
-        HttpUtil.post("http://www.homeservice.example/app/api/members/members/editPersonMsg", new HttpUtil.HttpCallback<ParentBean>() {
+        HttpUtil.post("https://www.homeservice.example/app/api/members/members/editPersonMsg", new HttpUtil.HttpCallback<ParentBean>() {
             @Override
             public void onError(HttpCall call, Exception e) {
                 Toast.makeText(context, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
@@ -536,7 +537,10 @@ public class MyInfoActivity extends BaseActivity {
                 break;
             case 3:// 裁剪返回
                 // 获取返回数据
-                Bitmap photo = intent.getParcelableExtra("data");
+                Bitmap photo = null == intent ? null : (Bitmap) intent.getParcelableExtra("data");
+                if (null == photo) {
+                    break;
+                }
 
                 // 保存图片
                 String saveFileName = BitmapFileUtil.saveBitmap(photo, CameraDir.getCameraPath(), "userHeadIcon");

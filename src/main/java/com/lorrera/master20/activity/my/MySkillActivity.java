@@ -244,7 +244,7 @@ public class MySkillActivity extends BaseActivity {
                 @Override
                 public void onResponse(String response) {
                     //去掉response的首字符及末尾三个字符
-                    certifyUrl = response.substring(1, response.length() - 3);
+                    certifyUrl = response.length() > 4 ? response.substring(1, response.length() - 3) : "";
                     if (!TextUtils.isEmpty(certifyUrl)) {
                         submitSkills(jcId, jsId, certifyUrl);
                     } else {
@@ -333,6 +333,7 @@ public class MySkillActivity extends BaseActivity {
             }
         });
 
+        countdownHandler.removeMessages(1000);
         countdownHandler.sendEmptyMessageDelayed(1000, 1000);
     }
 
@@ -436,6 +437,9 @@ public class MySkillActivity extends BaseActivity {
             boolean hasSelected = false;
             SkillBean.BigCategory bigCategory = bigCategories.get(i);
             List<SkillBean.SkillDetailBean> listone = bigCategory.getListone();
+            if (listone == null) {
+                continue;
+            }
             for (SkillBean.SkillDetailBean bean : listone) {
                 if (bean.isChecked()) {
                     hasSelected = true;

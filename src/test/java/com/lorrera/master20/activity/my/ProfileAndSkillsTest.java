@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 
 import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
 import com.lorrera.master20.activity.CommonImageDetailActivity;
@@ -65,6 +66,7 @@ public class ProfileAndSkillsTest {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         Intent crop = Screens.nextStarted(1000);
         assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
         assertTrue(Screens.await(() -> !"head.png".equals(backend.seededProvider().get("jpHeadImg").getAsString()), 30000));
@@ -113,6 +115,10 @@ public class ProfileAndSkillsTest {
 
     @Test
     public void skillsChangeAtOnceButANewCategoryFourSkillNeedsACertificateAndReview() throws IOException {
+        JsonObject noServices = new JsonObject();
+        noServices.addProperty("jcId", "9");
+        noServices.addProperty("jcName", "其他");
+        backend.server.state().getAsJsonArray("categories").add(noServices);
         MySkillActivity skills = open(MySkillActivity.class);
         GridView first = skills.findViewById(R.id.serviceDetail_gv1);
         assertTrue(Screens.await(() -> first.getAdapter() != null && first.getChildCount() == 2, 30000));
