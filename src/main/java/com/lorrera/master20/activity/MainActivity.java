@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.network.http.HttpCall;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.app.ProgressDialog;
@@ -362,8 +363,17 @@ public class MainActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     // Failures, including an unknown or zero length in the percentage math, end
-                    // here with only a log line.
+                    // here: the progress dialog goes and the user is told.
                     Log.d("h_bl", "文件下载失败");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            DialogUtils.showToast(MainActivity.this, "升级包下载失败");
+                        }
+                    });
                 } finally {
                     // Closes the response stream even when the copy loop threw.
                     if (is != null) {
@@ -740,6 +750,14 @@ public class MainActivity extends BaseActivity {
                                                                 downloadApk(versionLists.get(0).getDowloadUrl());
                                                             } else {
                                                                 DialogUtils.showToast(MainActivity.this, "请您打开无线wifi网络在更新");
+                                                                // The button has closed the dialog; a forced update shows it again.
+                                                                final Dialog forced = (Dialog) dialog;
+                                                                new Handler().post(new Runnable() {
+                                                                    @Override
+                                                                    public void run() {
+                                                                        forced.show();
+                                                                    }
+                                                                });
                                                             }
                                                         }
                                                     }).setNegativeButton("退出", new DialogInterface.OnClickListener() {

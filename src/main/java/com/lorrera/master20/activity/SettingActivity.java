@@ -122,6 +122,8 @@ public class SettingActivity extends BaseActivity {
                 if (bean.getMsg().getStatus() == 0 && bean.getData() != null) {
                     final List<MasterDownBean.DataBean.MasterDowloadListBean> masterDowloadList = bean.getData().getMasterDowloadList();
                     if (masterDowloadList == null || masterDowloadList.size() == 0) {
+                        DialogUtils.showToast(SettingActivity.this, "已是最新版本");
+                        loadingDialog.dismiss();
                         return;
                     }
                     if (masterDowloadList.get(0).getVersionCode() <= localVersionCode) {
@@ -173,6 +175,9 @@ public class SettingActivity extends BaseActivity {
                                     }).setCancelable(true).create().show();
                         }
                     }
+                } else {
+                    DialogUtils.showToast(SettingActivity.this, "获取版本信息失败了，请稍后重试");
+                    loadingDialog.dismiss();
                 }
             }
         }, map);
@@ -363,6 +368,15 @@ public class SettingActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.d("h_bl", "文件下载失败");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (downloadDialog != null) {
+                                downloadDialog.dismiss();
+                            }
+                            DialogUtils.showToast(SettingActivity.this, "升级包下载失败");
+                        }
+                    });
                 } finally {
                     try {
                         if (is != null)

@@ -61,6 +61,8 @@ public class AboutFrag extends Fragment {
 
             @Override
             public void onResponse(AboutWeVideoList aboutWeVideoList) {
+                // The unbinder nulls the player when the view goes, so a late answer is dropped.
+                if (videoplayer == null || getActivity() == null) return;
                 if (aboutWeVideoList.getMsg().getStatus() == 0) {
                     List<AboutWeVideoList.DataBean.VideoListBean> videoList = aboutWeVideoList.getData().getVideoList();
                     if (videoList == null || videoList.size() == 0) {
@@ -78,6 +80,7 @@ public class AboutFrag extends Fragment {
 
             @Override
             public void onError(HttpCall httpCall, Exception e) {
+                if (getActivity() == null) return;
                 DialogUtils.showToast(getActivity(), "");
             }
         }, map);

@@ -94,6 +94,7 @@ public class HomeFrag extends Fragment {
 
             @Override
             public void onResponse(DayInfoBean dayInfoBean) {
+                if (dayInfoBean.getMsg().getStatus() != 0 || dayInfoBean.getData() == null) return;
                 int singularNum = dayInfoBean.getData().getSingularNum();
                 LogUtil.log(tag, "singularNum: " + singularNum);
 
@@ -147,6 +148,10 @@ public class HomeFrag extends Fragment {
             adapter = new SystemMsgAdapter(getActivity(), systemMsgs);
             mRecyclerView.setAdapter(adapter);
         } else {
+            // A view made again while the fragment lives on gets the kept adapter.
+            if (mRecyclerView != null && mRecyclerView.getAdapter() != adapter) {
+                mRecyclerView.setAdapter(adapter);
+            }
             adapter.refresh();
         }
     }

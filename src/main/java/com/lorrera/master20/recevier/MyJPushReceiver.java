@@ -2,7 +2,6 @@ package com.lorrera.master20.recevier;
 
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -109,12 +108,15 @@ public class MyJPushReceiver extends BroadcastReceiver {
         if (context != null) {
             ActivityManager am = (ActivityManager) context
                     .getSystemService(Context.ACTIVITY_SERVICE);
-            // Looks only at the top task. The result is true when that task's top activity belongs
-            // to this package.
-            List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-            ComponentName componentInfo = taskInfo.get(0).topActivity;
-            if (!TextUtils.isEmpty(componentInfo.getPackageName())) {
-                return componentInfo.getPackageName().equals(context.getPackageName());
+            // The result is true when the system gives this package's process foreground
+            // importance; the running tasks list only ever holds the app's own tasks.
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (context.getPackageName().equals(process.processName)) {
+                        return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                    }
+                }
             }
         }
         return false;

@@ -2,6 +2,7 @@ package com.lorrera.master20.activity;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
 import com.lorrera.master20.amap.LocationService;
+import com.lorrera.master20.fragment.HomeFrag;
 import com.lorrera.master20.utils.SpUtil;
 
 import org.junit.After;
@@ -104,11 +106,25 @@ public class MainActivityTest {
         String income = order.get("JO_PRICE").getAsDouble() + "";
         assertTrue(Screens.await(() -> Screens.texts(main).contains(income), 30000));
         assertTrue(Screens.texts(main).contains("1"));
+
+        // The home fragment's view made again shows the same list.
+        Fragment home = null;
+        for (Fragment fragment : main.getFragmentManager().getFragments()) {
+            home = fragment instanceof HomeFrag ? fragment : home;
+        }
+        main.getFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getFragmentManager().beginTransaction().attach(home).commitNow();
+        assertTrue(Screens.await(() -> Screens.texts(main).contains(income), 30000));
     }
 
     @Test
     public void aboutPageSetsUpTheFirstVideoWithItsThumbnail() {
-        MainActivity main = openHome();
+        Intent home = backend.logIn("13800000001");
+        // Left before the video list arrives (the stand-in answers once its lock is free): the late answer is dropped.
+        synchronized (backend.server) {
+            Robolectric.buildActivity(MainActivity.class, home).setup().pause().stop().destroy();
+        }
+        MainActivity main = (MainActivity) Screens.open(home);
         JCVideoPlayerStandard player = main.findViewById(R.id.videoplayer);
         assertTrue(Screens.await(() -> !TextUtils.isEmpty(player.url), 30000));
         assertEquals(backend.server.address() + "/files/about.mp4", player.url);
@@ -151,6 +167,21 @@ public class MainActivityTest {
         assertEquals("320100", new SpUtil(main).getString("cityCode"));
         assertTrue(JPushInterface.getTags().contains("tag_320100"));
         assertTrue(Screens.await(() -> Screens.texts(main).contains("南京市师傅培训通知"), 30000));
+    }
+
+    @Test
+    public void aForcedUpdateOnMobileDataStaysUntilItIsTaken() {
+        backend.server.state().getAsJsonArray("versions").get(0).getAsJsonObject().addProperty("versionStatus", 0);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        openHome();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 30000));
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.click(update.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.idle();
+        assertEquals("请您打开无线wifi网络在更新", ShadowToast.getTextOfLatestToast());
+        assertTrue(update.isShowing());
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -56,17 +55,19 @@ public class MyJPushReceiverTest {
         Screens.idle();
     }
 
-    /** The task the system reports in front. */
-    private void inFront(ComponentName top) {
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = top;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    /** Whether the system gives the app's process foreground importance. */
+    private void inFront(boolean front) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                android.os.Process.myPid(), new String[]{app.getPackageName()});
+        process.importance = front ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
     }
 
     @Test
     public void onTheDutyScreenThePopupCountsDownAndAcceptsTheOrder() {
         TastCurrentActivity duty = backend.goOnDuty();
-        inFront(duty.getComponentName());
+        inFront(true);
         push("1003");
 
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -80,7 +81,7 @@ public class MyJPushReceiverTest {
     @Test
     public void theDutyPopupClosesWhenItsCountdownRunsOut() {
         TastCurrentActivity duty = backend.goOnDuty();
-        inFront(duty.getComponentName());
+        inFront(true);
         push("1003");
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
@@ -96,7 +97,7 @@ public class MyJPushReceiverTest {
         Activity main = Screens.open(backend.logIn("13800000001"));
         new SpUtil(main).put("is_working", true);
         TastCurrentActivity.isForeground = false;
-        inFront(main.getComponentName());
+        inFront(true);
         push("1003");
 
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -108,7 +109,7 @@ public class MyJPushReceiverTest {
     @Test
     public void inTheBackgroundANotificationIsPosted() {
         new SpUtil(app).put("is_working", true);
-        inFront(new ComponentName("com.android.launcher", "Launcher"));
+        inFront(false);
         push("1003");
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -229,6 +229,7 @@ public class TaskHistoryActivity extends BaseActivity {
                         DialogUtils.dismissProgress();
                         dialog.dismiss();
                         Log.d("tag","===="+e);
+                        Toast.makeText(TaskHistoryActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -334,6 +335,9 @@ public class TaskHistoryActivity extends BaseActivity {
         } else {
             //初始化参数
             Map<String, String> map = new HashMap<>();
+            if (StaticBean.userConfig == null) {
+                StaticBean.userConfig = spUtil.getUserConfig();
+            }
             // 添加到map
             map.put("mId",StaticBean.userConfig.getM_ID());
             map.put("quyu",""+cityCode);
@@ -355,6 +359,11 @@ public class TaskHistoryActivity extends BaseActivity {
                     Log.i("tag","==totalPage====="+new Gson().toJson(info));
 
                     progressUtil.dismiss();//取消加载进度
+                    if (info.getMsg().getStatus() != 0 || info.getData() == null) {
+                        Toast.makeText(TaskHistoryActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
+                        taskListLv.onRefreshComplete();// 关闭正在刷新
+                        return;
+                    }
                     totalPage = Integer.valueOf(info.getData().getPageInfo().getTotalPage());
 
                             if (pageNo == 1) {// 刷新

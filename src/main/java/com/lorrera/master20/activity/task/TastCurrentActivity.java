@@ -372,6 +372,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         mRefreshLayout.setRefreshing(true);
         if (isCityCodeMissing()) {
             Toast.makeText(this, R.string.locating, Toast.LENGTH_SHORT).show();
+            mRefreshLayout.setRefreshing(false);
             return;
         }
         pageIndex = 1;
@@ -398,6 +399,10 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                         loadedCount = taskList.size();
                         refreshAdapter();
                         LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
+                    } else {
+                        taskList.clear();
+                        loadedCount = 0;
+                        refreshAdapter();
                     }
                 }
             }
@@ -419,6 +424,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         }
         if (isCityCodeMissing()) {
             Toast.makeText(this, R.string.locating, Toast.LENGTH_SHORT).show();
+            mRefreshLayout.setRefreshing(false);
             return;
         }
         if (!(mRefreshLayout.isRefreshing())) {
@@ -451,6 +457,10 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                         loadedCount = taskList.size();
                         refreshAdapter();
                         LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
+                    } else {
+                        taskList.clear();
+                        loadedCount = 0;
+                        refreshAdapter();
                     }
                 }
             }
@@ -462,6 +472,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         final long startTime = System.currentTimeMillis();
         pageIndex++;
         if (!NetworkUtil.isNetworkAvailable(context)) {
+            pageIndex--;
             LoadingFooterUtils.showFooter(this, mRecyclerView, 20, LoadingFooter.State.NetWorkError, retryListener);
         } else {
             Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
@@ -469,6 +480,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 @Override
                 public void onError(HttpCall call, Exception e) {
                     LogUtil.log(logTag, "onError: " + e.getMessage());
+                    pageIndex--;
                     LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
                     Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 }
@@ -493,9 +505,9 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                             taskList.addAll(serviceCentreList);
                             loadedCount = taskList.size();
                             refreshAdapter();
-                            LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
                         }
                     }
+                    LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
                 }
             }, params);
         }

@@ -7,6 +7,7 @@ import com.example.administrator.ylserviceapp.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
+import com.lorrera.master20.bean.StaticBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class TaskHistoryActivityTest {
         }
         TastCurrentActivity duty = backend.goOnDuty();
         Screens.click(duty.findViewById(R.id.realTime_tvMoreTask));
+        StaticBean.userConfig = null; // as after the process was restarted
         TaskHistoryActivity history = (TaskHistoryActivity) Screens.open(Screens.nextStarted(1000));
         PullToRefreshListView pull = history.findViewById(R.id.taskList_Lv);
         ListView list = pull.getRefreshableView();

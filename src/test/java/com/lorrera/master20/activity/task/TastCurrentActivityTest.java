@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.example.administrator.ylserviceapp.R;
+import com.google.gson.JsonElement;
 import com.lorrera.master20.Backend;
 import com.lorrera.master20.Screens;
 import com.lorrera.master20.utils.SpUtil;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -35,6 +37,13 @@ public class TastCurrentActivityTest {
         RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
 
+        // A next page that fails is asked for again on the next scroll.
+        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
+        backend.server.stop();
+        list.smoothScrollBy(0, 100000);
+        String error = duty.getString(R.string.common_service_error);
+        assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
+        backend.server.start(port);
         list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 30000));
 
@@ -59,6 +68,15 @@ public class TastCurrentActivityTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         Screens.click(confirm.findViewById(R.id.item_orderAbandonSure));
         assertTrue(Screens.await(() -> backend.order(taken).get("JO_SCHEDULE").getAsInt() == 1, 30000));
+
+        // Once every open order is gone, a refresh empties the list.
+        for (JsonElement order : backend.server.state().getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("JO_SCHEDULE").getAsInt() == 1) {
+                order.getAsJsonObject().addProperty("JO_SCHEDULE", 2);
+            }
+        }
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(duty.findViewById(R.id.swipe_refresh_layout))).onRefresh();
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 1, 30000));
 
         Screens.click(duty.findViewById(R.id.realTime_tvMoreTask));
         assertEquals(TaskHistoryActivity.class.getName(), Screens.nextStarted(1000).getComponent().getClassName());
