@@ -14,6 +14,8 @@ import com.lorrera.master20.activity.task.TastCurrentActivity;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.SpUtil;
 
+import java.io.IOException;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Backend extends ExternalResource {
     public BackendServer server;
+    private int port;
 
     @Override
     protected void before() throws Throwable {
@@ -86,6 +89,19 @@ public class Backend extends ExternalResource {
         Intent duty = Screens.nextStarted(1000);
         assertEquals(TastCurrentActivity.class.getName(), duty.getComponent().getClassName());
         return (TastCurrentActivity) Screens.open(duty);
+    }
+
+    /**
+     * Stops the stand-in, as a dropped network would; up() starts it again on the same port with
+     * its state.
+     */
+    public void down() {
+        port = Integer.parseInt(server.address().replaceAll(".*:", ""));
+        server.stop();
+    }
+
+    public void up() throws IOException {
+        server.start(port);
     }
 
     /**

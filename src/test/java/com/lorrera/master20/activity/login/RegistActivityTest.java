@@ -196,12 +196,11 @@ public class RegistActivityTest {
         ((CheckBox) regist.findViewById(R.id.regist_checkBox)).setChecked(true);
 
         // An upload that fails lets the screen go with a message; the second try goes through.
-        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
-        backend.server.stop();
+        backend.down();
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertTrue(Screens.await(() -> "照片上传失败".equals(ShadowToast.getTextOfLatestToast()), 30000));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        backend.server.start(port);
+        backend.up();
         Screens.click(regist.findViewById(R.id.regist_tvSubmit));
         assertTrue(Screens.await(() -> profileOf("13800000004") != null, 30000));
         assertEquals("10", profileOf("13800000004").get("mId").getAsString());

@@ -46,12 +46,11 @@ public class MoneyScreensTest {
      * failed is asked for again, so the list reaches all rows.
      */
     private void nextPageFailsOnceThenComes(RecyclerView list, int all) throws IOException {
-        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
-        backend.server.stop();
+        backend.down();
         list.smoothScrollBy(0, 100000);
         String error = list.getContext().getString(R.string.common_service_error);
         assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
-        backend.server.start(port);
+        backend.up();
         list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == all, 30000));
     }

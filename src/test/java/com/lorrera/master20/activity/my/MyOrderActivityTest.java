@@ -37,8 +37,7 @@ public class MyOrderActivityTest {
      * A pull down while the stand-in is down ends with the spinner gone and a message.
      */
     private void refreshFailsAndSettles(PullToRefreshListView pull) throws IOException {
-        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
-        backend.server.stop();
+        backend.down();
         ListView list = pull.getRefreshableView();
         Screens.await(() -> {
             list.scrollListBy(-list.getHeight());
@@ -48,7 +47,7 @@ public class MyOrderActivityTest {
         String error = pull.getContext().getString(R.string.common_service_error);
         assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
         assertFalse(pull.isRefreshing());
-        backend.server.start(port);
+        backend.up();
     }
 
     @Test

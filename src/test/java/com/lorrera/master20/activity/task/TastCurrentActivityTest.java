@@ -38,12 +38,11 @@ public class TastCurrentActivityTest {
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
 
         // A next page that fails is asked for again on the next scroll.
-        int port = Integer.parseInt(backend.server.address().replaceAll(".*:", ""));
-        backend.server.stop();
+        backend.down();
         list.smoothScrollBy(0, 100000);
         String error = duty.getString(R.string.common_service_error);
         assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
-        backend.server.start(port);
+        backend.up();
         list.smoothScrollBy(0, 100000);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 30000));
 
