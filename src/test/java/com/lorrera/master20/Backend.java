@@ -3,6 +3,7 @@ package com.lorrera.master20;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.example.administrator.ylserviceapp.R;
@@ -20,10 +21,12 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -102,6 +105,20 @@ public class Backend extends ExternalResource {
 
     public void up() throws IOException {
         server.start(port);
+    }
+
+    /**
+     * Scrolls to the end while the stand-in is down, then again once it is back: the page that
+     * failed is asked for again, so the list reaches all rows.
+     */
+    public void nextPageFailsOnceThenComes(RecyclerView list, int all) throws IOException {
+        down();
+        list.smoothScrollBy(0, 100000);
+        String error = list.getContext().getString(R.string.common_service_error);
+        assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
+        up();
+        list.smoothScrollBy(0, 100000);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == all, 30000));
     }
 
     /**

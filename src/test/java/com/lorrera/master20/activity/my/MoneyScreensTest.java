@@ -41,20 +41,6 @@ public class MoneyScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /**
-     * Scrolls to the end while the stand-in is down, then again once it is back: the page that
-     * failed is asked for again, so the list reaches all rows.
-     */
-    private void nextPageFailsOnceThenComes(RecyclerView list, int all) throws IOException {
-        backend.down();
-        list.smoothScrollBy(0, 100000);
-        String error = list.getContext().getString(R.string.common_service_error);
-        assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
-        backend.up();
-        list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == all, 30000));
-    }
-
     @Test
     public void balanceDetailsShowTheBalanceAndPageThroughTheLedger() throws IOException {
         for (int i = 0; i < 20; i++) {
@@ -68,7 +54,7 @@ public class MoneyScreensTest {
         List<String> newest = Screens.texts(list.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(newest.toString(), newest.containsAll(Arrays.asList("收入", "+200.0", "成功")));
 
-        nextPageFailsOnceThenComes(list, 25);
+        backend.nextPageFailsOnceThenComes(list, 25);
     }
 
     private void pickDate(MyIncomeActivity income, int field, int year, int month, int day) {
@@ -94,7 +80,7 @@ public class MoneyScreensTest {
         }
         Screens.click(income.findViewById(R.id.tv_my_income_search));
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
-        nextPageFailsOnceThenComes(list, 23); // 22 rows and the footer
+        backend.nextPageFailsOnceThenComes(list, 23); // 22 rows and the footer
 
         pickDate(income, R.id.tv_end_date, 2025, 10, 30);
         Screens.click(income.findViewById(R.id.tv_my_income_search));

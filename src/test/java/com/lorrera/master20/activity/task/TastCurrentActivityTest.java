@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -37,14 +36,7 @@ public class TastCurrentActivityTest {
         RecyclerView list = duty.findViewById(R.id.recyclerview_task_current);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 30000));
 
-        // A next page that fails is asked for again on the next scroll.
-        backend.down();
-        list.smoothScrollBy(0, 100000);
-        String error = duty.getString(R.string.common_service_error);
-        assertTrue(Screens.await(() -> error.equals(ShadowToast.getTextOfLatestToast()), 30000));
-        backend.up();
-        list.smoothScrollBy(0, 100000);
-        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 24, 30000));
+        backend.nextPageFailsOnceThenComes(list, 24);
 
         backend.order("1001").addProperty("JO_SCHEDULE", 2);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
