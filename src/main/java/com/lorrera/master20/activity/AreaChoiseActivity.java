@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.login.RegistActivity;
 import com.lorrera.master20.adapter.CommonAreaAdapter;
@@ -82,7 +82,7 @@ public class AreaChoiseActivity extends AppCompatActivity {
         map.put("pId", pId);
         HttpUtil.post("http://www.eldercare.example/app/api/nursingHome/hNursingHomes/getDoMainById", new HttpUtil.HttpCallback<CommonAreaBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 if(level!=provinceLevel){
                     progressUtil.dismiss();
                 }

@@ -7,7 +7,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import com.google.gson.Gson;
-import com.network.http.HttpCall;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -656,7 +655,7 @@ public class MainActivity extends BaseActivity {
         HttpUtil.post("http://www.service.example/app/master/position/updateProviderCoordinate",
                 new HttpUtil.HttpCallback<RootBean>() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         LogUtil.log("gps", "======Exception========" + e);
                     }
 
@@ -716,7 +715,7 @@ public class MainActivity extends BaseActivity {
         HttpUtil.post("http://www.service.example/app/api/master/aMaster/selectVersion",
                 new HttpUtil.HttpCallback<MasterDownBean>() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         LogUtil.log(logTag, "getReserverVersion--onError --e:" + e.getMessage());
                     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.login.LoginActivity;
 import com.lorrera.master20.bean.ResponseBean;
@@ -59,7 +59,7 @@ public class ModifyPwdActivity extends BaseActivity {
             //密码修改
             HttpUtil.post(url, new HttpUtil.HttpCallback<ResponseBean>() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     DialogUtils.dismissProgress();
                     DialogUtils.showToast(ModifyPwdActivity.this, "网络链接异常");
                 }

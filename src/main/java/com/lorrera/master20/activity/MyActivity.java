@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.my.AddAlipayActivity;
@@ -219,7 +219,7 @@ public class MyActivity extends BaseActivity {
         HttpUtil.post("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 e.printStackTrace();
                 Toast.makeText(MyActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
@@ -287,7 +287,7 @@ public class MyActivity extends BaseActivity {
         paramsMap.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("https://www.master-service.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(MyActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 // A failed check closes this whole screen, not only the deposit flow.

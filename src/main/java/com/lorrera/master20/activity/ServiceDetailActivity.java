@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.adapter.ServiceDetailGvAdapter;
 import com.lorrera.master20.bean.ListOne;
@@ -100,7 +100,7 @@ public class ServiceDetailActivity extends BaseActivity {
         cate.put("jcId", jcId);
         HttpUtil.post("http://www.service-app.example/api/jujia/service", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(ServiceDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -32,7 +32,6 @@ import com.lorrera.master20.camera.CameraFlags;
 import com.lorrera.master20.utils.AppUtils;
 import com.lorrera.master20.utils.CacheUtil;
 import com.lorrera.master20.utils.DialogUtils;
-import com.network.http.HttpCall;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.NetworkUtil;
 import com.lorrera.master20.utils.SpUtil;
@@ -112,7 +111,7 @@ public class SettingActivity extends BaseActivity {
         map.put("versionCode", localVersionCode + "");
         HttpUtil.post("http://www.service.example/svc/api/master/aMaster/selectVersion", new HttpUtil.HttpCallback<MasterDownBean>() {
             @Override
-            public void onError(HttpCall request, Exception e) {
+            public void onError(Call request, Exception e) {
                 DialogUtils.showToast(SettingActivity.this, "获取版本信息失败了，请稍后重试");
                 loadingDialog.dismiss();
             }

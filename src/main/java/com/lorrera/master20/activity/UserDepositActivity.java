@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.activity.my.MarginPayActivity;
 import com.lorrera.master20.activity.my.MarginReturnActivity;
 import com.lorrera.master20.bean.RootBean;
@@ -31,7 +31,7 @@ public class UserDepositActivity extends BaseActivity {
 
         HttpUtil.post("http://www.masterapp.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(UserDepositActivity.this,"网络连接失败",Toast.LENGTH_SHORT).show();
                 finish();

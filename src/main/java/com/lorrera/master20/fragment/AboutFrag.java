@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.example.administrator.ylserviceapp.R;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.bean.AboutWeVideoList;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
@@ -79,7 +79,7 @@ public class AboutFrag extends Fragment {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 if (getActivity() == null) return;
                 DialogUtils.showToast(getActivity(), "");
             }

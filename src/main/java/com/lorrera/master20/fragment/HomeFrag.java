@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.example.administrator.ylserviceapp.R;
 import com.lljjcoder.citylist.Toast.ToastUtils;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.adapter.SystemMsgAdapter;
 import com.lorrera.master20.api.ApiUrls;
@@ -107,7 +107,7 @@ public class HomeFrag extends Fragment {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
             }
         }, map);
     }
@@ -135,7 +135,7 @@ public class HomeFrag extends Fragment {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
             }
         });
     }

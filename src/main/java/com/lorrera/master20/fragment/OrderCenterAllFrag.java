@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.example.administrator.ylserviceapp.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.activity.my.MyOrderActivity;
 import com.lorrera.master20.activity.task.TaskDetailActivity;
 import com.lorrera.master20.adapter.OrderListAdapter;
@@ -151,7 +151,7 @@ public class OrderCenterAllFrag extends Fragment {
 
         HttpUtil.post("http://www.service-master.example/app/api/servicecentre/mynewtasklist", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 if (progressUtil != null) progressUtil.dismiss();
                 LogUtil.log(tag, "onError -- msg: " + e.getMessage());
                 if (currentPage > 1) --currentPage;

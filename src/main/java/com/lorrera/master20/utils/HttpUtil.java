@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.network.http.HttpCall;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -112,7 +111,7 @@ public class HttpUtil {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError(new HttpCall(call), e);
+                callback.onError(call, e);
             }
         });
     }
@@ -122,7 +121,7 @@ public class HttpUtil {
      * type is parsed from JSON with Gson.
      */
     public abstract static class HttpCallback<T> {
-        public abstract void onError(HttpCall call, Exception e);
+        public abstract void onError(Call call, Exception e);
 
         public abstract void onResponse(T response);
 

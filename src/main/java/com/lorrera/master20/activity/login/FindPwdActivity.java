@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -115,7 +115,7 @@ public class FindPwdActivity extends BaseActivity {
         params.put("validateCode", smsCode);
         HttpUtil.post("https://www.masterapp.example/app/api/members/members/forgotPassword", new HttpUtil.HttpCallback<ParentBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 findPwdBtnFinish.setText("完成");
                 DialogUtils.dismissProgress();
                 DialogUtils.showToast(FindPwdActivity.this, "网络链接异常");
@@ -171,7 +171,7 @@ public class FindPwdActivity extends BaseActivity {
         params.put("telphone", findPwdEdtPhoneNum.getText().toString());
         HttpUtil.post("http://www.masterapp.example/app/api/members/members/GetRegisterSMSByForget", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.showToast(FindPwdActivity.this, "网络链接异常");
                 codeSending = 0;
             }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.activity.ShowMessageActivity;
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
         loginParams.put("password", pwd);
         HttpUtil.post(loginReqUrl, new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 LogUtil.log(tag, "看看为啥登陆错误" + e.getMessage());
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity {
                 + StaticBean.userConfig.getM_ID();
         HttpUtil.get(checkMasterUrl, new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             }
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity {
         param.put("", String.valueOf(new SpUtil(this).getUserConfig().getM_ID()));
         HttpUtil.post("http://www.service-platform.example/app/api/jujia/remasterRegistration", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             }
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity {
         param.put("", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service-platform.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 e.printStackTrace();
                 DialogUtils.dismissProgress();
                 Log.i("tag", "getusermasterinfo" + e.getMessage());

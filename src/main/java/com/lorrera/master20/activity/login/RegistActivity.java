@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.AreaChoiseActivity;
@@ -510,7 +510,7 @@ public class RegistActivity extends BaseActivity {
         Log.i("tag", "=====registMaster========" + new Gson().toJson(logParams));
         HttpUtil.post(url, new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 progress.dismiss();
                 Toast.makeText(RegistActivity.this, "数据提交失败", Toast.LENGTH_SHORT).show();
             }
@@ -538,7 +538,7 @@ public class RegistActivity extends BaseActivity {
                 HttpUtil.uploadFile("https://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
 
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         progress.dismiss();
                         Toast.makeText(RegistActivity.this, "照片上传失败", Toast.LENGTH_SHORT).show();
                     }
@@ -706,7 +706,7 @@ public class RegistActivity extends BaseActivity {
         params.put("telphone", registEdtPhoneNum.getText().toString());
         HttpUtil.post("http://www.homeservice.example/app/api/members/members/GetRegisterSMSByRegister", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.showToast(RegistActivity.this, "网络链接异常");
                 smsRequestState = 0;
             }

@@ -22,7 +22,7 @@ import com.lorrera.master20.bean.Jclass;
 import com.lorrera.master20.bean.ResponseBean;
 import com.lorrera.master20.utils.DialogUtils;
 import com.lorrera.master20.utils.HttpUtil;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class RegistFirstActivity extends BaseActivity {
         map.put("", "");
         HttpUtil.post("http://www.servicehub.example/app/api/jujia/jujia", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 onLoadDone();
                 DialogUtils.dismissProgress();
                 Toast.makeText(RegistFirstActivity.this, "网络链接失败", Toast.LENGTH_SHORT).show();

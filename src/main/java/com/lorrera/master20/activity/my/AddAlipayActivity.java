@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.AliInfoBean;
@@ -51,7 +51,7 @@ public class AddAlipayActivity extends BaseActivity {
         map.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.servicehub.example/app//api/servicecentre/viewbindbank", new HttpUtil.HttpCallback<AliInfoBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 DialogUtils.showToast(AddAlipayActivity.this, "网络连接失败");
             }
@@ -107,7 +107,7 @@ public class AddAlipayActivity extends BaseActivity {
 
         HttpUtil.post("https://www.servicehub.example/app/api/servicecentre/bindAliPay", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(AddAlipayActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }

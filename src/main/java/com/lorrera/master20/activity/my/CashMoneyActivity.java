@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.AliInfoBean;
@@ -77,7 +77,7 @@ public class CashMoneyActivity extends BaseActivity {
         params.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service-platform.example/ggw//api/servicecentre/viewbindbank", new HttpUtil.HttpCallback<AliInfoBean>() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 DialogUtils.dismissProgress();
                 DialogUtils.showToast(CashMoneyActivity.this, "网络连接失败");
             }
@@ -116,7 +116,7 @@ public class CashMoneyActivity extends BaseActivity {
         params.put("mId", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.service-platform.example/ggw/api/servicecentre/viewmoney", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(CashMoneyActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -141,7 +141,7 @@ public class CashMoneyActivity extends BaseActivity {
         params.put("money", addBankCardBankname.getText().toString());
         HttpUtil.post("https://www.service-platform.example/ggw/api/servicecentre/withdrawals", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception exception) {
+            public void onError(Call call, Exception exception) {
                 DialogUtils.dismissProgress();
                 DialogUtils.showToast(CashMoneyActivity.this, "网络连接失败");
             }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.alipay.sdk.app.PayTask;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
@@ -100,7 +100,7 @@ public class MarginPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 progressUtil.dismiss();
                 tv_error_msg.setText("" + e.getMessage());
                 tv_error_msg.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class MarginPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 DialogUtils.dismissProgress();
                 DialogUtils.showToast(MarginPayActivity.this, "网络连接失败");
             }
@@ -303,7 +303,7 @@ public class MarginPayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(MarginPayActivity.this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.RootBean;
@@ -64,7 +64,7 @@ public class MarginReturnActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(MarginReturnActivity.this, "", Toast.LENGTH_SHORT).show();
                 finish();
@@ -137,7 +137,7 @@ public class MarginReturnActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(HttpCall httpCall, Exception e) {
+                    public void onError(Call httpCall, Exception e) {
                         progressUtil.dismiss();
                         Toast.makeText(MarginReturnActivity.this, "", Toast.LENGTH_SHORT).show();
                     }

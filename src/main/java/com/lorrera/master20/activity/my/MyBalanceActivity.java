@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.cundong.recyclerview.EndlessRecyclerOnScrollListener;
 import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.adapter.MyMoneyDetailAdapter;
@@ -141,7 +141,7 @@ public class MyBalanceActivity extends BaseActivity {
         Map<String, String> params = buildParams(page);
         HttpUtil.post("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
             @Override
-            public void onError(HttpCall request, Exception e) {
+            public void onError(Call request, Exception e) {
                 DialogUtils.showToast(MyBalanceActivity.this,e.getMessage());
                 mRefreshLayout.setRefreshing(false);
             }
@@ -228,7 +228,7 @@ public class MyBalanceActivity extends BaseActivity {
         Map<String, String> params = buildParams(page);
         HttpUtil.post("https://www.service.example/app/api/members/members/getBalanceDetails", new HttpUtil.HttpCallback<MoneyDetailBean>() {
             @Override
-            public void onError(HttpCall request, Exception e) {
+            public void onError(Call request, Exception e) {
                 page--;
                 Toast.makeText(MyBalanceActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 LoadingFooterUtils.setFooterState(mRecyclerView,LoadingFooter.State.Normal);

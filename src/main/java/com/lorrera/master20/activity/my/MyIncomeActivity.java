@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.adapter.MyIncomeAdapter;
@@ -196,7 +196,7 @@ public class MyIncomeActivity extends BaseActivity {
                 mEndDate, mCurrentPage, mPageSize);
         HttpUtil.get(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
             @Override
-            public void onError(HttpCall call, Exception error) {
+            public void onError(Call call, Exception error) {
                 mRefreshLayout.setRefreshing(false);
 
             }
@@ -250,7 +250,7 @@ public class MyIncomeActivity extends BaseActivity {
                     mEndDate, mCurrentPage, mPageSize);
             HttpUtil.get(url, new HttpUtil.HttpCallback<MyIncomeBean>() {
                 @Override
-                public void onError(HttpCall call, Exception error) {
+                public void onError(Call call, Exception error) {
                     mCurrentPage -= 1;
                     Toast.makeText(MyIncomeActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     LoadingFooterUtils.setFooterState(mRecyclerview, LoadingFooter.State.Normal);

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -215,7 +215,7 @@ public class MyInfoActivity extends BaseActivity {
         params.put("jpImg", headImg);
         HttpUtil.post("http://www.homeservice.example/app/admin/jujia/jprovider/updateheadimg", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 LogUtil.log(logTag, "updateUserHead -- e: " + e);
                 Toast.makeText(context, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
             }
@@ -239,7 +239,7 @@ public class MyInfoActivity extends BaseActivity {
         LogUtil.log(logTag, "getM_ID: " + StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.homeservice.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<UserInfoBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(MyInfoActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
@@ -292,7 +292,7 @@ public class MyInfoActivity extends BaseActivity {
         params.put("", StaticBean.userConfig.getM_ID());
         HttpUtil.post("http://www.homeservice.example/app/api/servicecentre/myinfo", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 progressUtil.dismiss();
                 finish();
             }
@@ -408,7 +408,7 @@ public class MyInfoActivity extends BaseActivity {
         try {
             HttpUtil.uploadFile("http://www.homeservice.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     Toast.makeText(context, "头像上传失败", Toast.LENGTH_SHORT).show();
                     progressUtil.dismiss();
                 }
@@ -497,7 +497,7 @@ public class MyInfoActivity extends BaseActivity {
         progressUtil.show();
         HttpUtil.post("https://www.homeservice.example/app/api/members/members/editPersonMsg", new HttpUtil.HttpCallback<ParentBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 Toast.makeText(context, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
                 LogUtil.log(logTag, "e.getMessage(): " + e.getMessage());
                 progressUtil.dismiss();

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.lorrera.master20.activity.BaseActivity;
@@ -236,7 +236,7 @@ public class MySkillActivity extends BaseActivity {
 
             HttpUtil.uploadFile("http://www.master-service.example/app/upload/upload", new HttpUtil.HttpCallback<String>() {
                 @Override
-                public void onError(HttpCall httpCall, Exception e) {
+                public void onError(Call httpCall, Exception e) {
                     Toast.makeText(MySkillActivity.this, "\u8d44\u8d28\u8bc1\u660e\u4e0a\u4f20\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     progressUtil.dismiss();
                 }
@@ -280,7 +280,7 @@ public class MySkillActivity extends BaseActivity {
 
         HttpUtil.post("http://www.master-service.example/app/api/jujia/updatejprovider", new HttpUtil.HttpCallback<ResponseBean>() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 progressUtil.dismiss();
 
                 Toast.makeText(MySkillActivity.this, R.string.common_commit_failed, Toast.LENGTH_SHORT).show();
@@ -348,7 +348,7 @@ public class MySkillActivity extends BaseActivity {
 
         HttpUtil.post("http://www.master-service.example/app/api/servicecentre/mySkills", new HttpUtil.HttpCallback<SkillBean>() {
             @Override
-            public void onError(HttpCall httpCall, Exception e) {
+            public void onError(Call httpCall, Exception e) {
                 Toast.makeText(MySkillActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
             }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.api.ApiUrls;
@@ -115,7 +115,7 @@ public class MySkillReviewActivity extends BaseActivity{
             }
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 // A network failure leaves skillSubmitted false, so the button keeps showing the
                 // error toast until the screen is opened again.
                 Toast.makeText(MySkillReviewActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();

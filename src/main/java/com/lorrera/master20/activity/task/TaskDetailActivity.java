@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.bean.Joffer;
@@ -109,7 +109,7 @@ public class TaskDetailActivity extends BaseActivity {
         HttpUtil.post("http://www.taskhub.example/app/api/servicecentre/taskdetails", new HttpUtil.HttpCallback<RootBean>() {
 
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(TaskDetailActivity.this, "", Toast.LENGTH_SHORT).show();
             }
@@ -195,7 +195,7 @@ public class TaskDetailActivity extends BaseActivity {
         params.put("", listBean.getJO_ID());
         HttpUtil.post("http://www.taskhub.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<RootBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(TaskDetailActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -224,7 +224,7 @@ public class TaskHistoryActivity extends BaseActivity {
 
                 HttpUtil.post("http://www.service-platform.example/platform/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         //销毁进度条
                         DialogUtils.dismissProgress();
                         dialog.dismiss();
@@ -348,7 +348,7 @@ public class TaskHistoryActivity extends BaseActivity {
             //获取订单列表
             HttpUtil.post("http://www.service-platform.example/platform//api/servicecentre/constanttasklist", new HttpUtil.HttpCallback<RootBean>() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     Toast.makeText(TaskHistoryActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                     progressUtil.dismiss();
                     taskListLv.onRefreshComplete();// 关闭正在刷新

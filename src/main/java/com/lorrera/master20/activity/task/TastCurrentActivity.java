@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.ylserviceapp.R;
 import com.google.gson.Gson;
-import com.network.http.HttpCall;
+import okhttp3.Call;
 import com.lorrera.master20.activity.BaseActivity;
 import com.lorrera.master20.activity.MainActivity;
 import com.lorrera.master20.adapter.TaskRecyclerViewAdapter;
@@ -206,7 +206,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     DialogUtils.showProgress(TastCurrentActivity.this, "");
                     HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
                         @Override
-                        public void onError(HttpCall call, Exception e) {
+                        public void onError(Call call, Exception e) {
                             DialogUtils.dismissProgress();
                             receiveDialog.dismiss();
                             orderAccepted = false;
@@ -296,7 +296,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 DialogUtils.showProgress(TastCurrentActivity.this, "");
                 HttpUtil.post("http://www.task-service.example/app/api/servicecentre/giveupreceiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         DialogUtils.dismissProgress();
                         Log.d("tag", "====" + e);
                         Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -379,7 +379,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
         HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 LogUtil.log(logTag, "onError: " + e.getMessage());
                 mRefreshLayout.setRefreshing(false);
@@ -434,7 +434,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
         HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
-            public void onError(HttpCall call, Exception e) {
+            public void onError(Call call, Exception e) {
                 mRefreshLayout.setRefreshing(false);
                 LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
                 Toast.makeText(TastCurrentActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -478,7 +478,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
             HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
                 @Override
-                public void onError(HttpCall call, Exception e) {
+                public void onError(Call call, Exception e) {
                     LogUtil.log(logTag, "onError: " + e.getMessage());
                     pageIndex--;
                     LoadingFooterUtils.setFooterState(mRecyclerView, LoadingFooter.State.Normal);
@@ -717,7 +717,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 DialogUtils.showProgress(TastCurrentActivity.this, "");
                 HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
                     @Override
-                    public void onError(HttpCall call, Exception e) {
+                    public void onError(Call call, Exception e) {
                         DialogUtils.dismissProgress();
                         notificationDialog.dismiss();
                         countDownTimer.cancel();
