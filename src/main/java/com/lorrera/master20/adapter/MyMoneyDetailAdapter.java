@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.bean.MoneyDetailBean;
-import com.lorrera.master20.utils.AppUtils2;
+import com.lorrera.master20.utils.AppUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class MyMoneyDetailAdapter extends RecyclerView.Adapter {
         }
 
         //字符串时间
-        holder.time.setText(AppUtils2.formatDate(AppUtils2.parseTimestamp(jBalanceDetailsListBean.getJSWD_CREATE_TIME()),"yyyy/MM/dd HH:mm"));
+        holder.time.setText(AppUtils.formatDate(AppUtils.parseTimestamp(jBalanceDetailsListBean.getJSWD_CREATE_TIME()),"yyyy/MM/dd HH:mm"));
 
         //提现结果
         holder.result.setText("成功");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.example.administrator.ylserviceapp.R;
 import com.lorrera.master20.bean.SystemMsgBean;
-import com.lorrera.master20.utils.AppUtils2;
+import com.lorrera.master20.utils.AppUtils;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((MessageViewHolder)holder).infoView.setText(msg.getmMessage());
             ((MessageViewHolder)holder).cancelIcon.setVisibility(position <= newMsgCount ? View.VISIBLE : View.GONE);
             // Gives month, day, hour and minute, e.g. "03月05日 14:07".
-            String time = AppUtils2.formatDate(msg.getmCreateTime(), "MM月dd日 HH:mm");
+            String time = AppUtils.formatDate(msg.getmCreateTime(), "MM月dd日 HH:mm");
             ((MessageViewHolder)holder).timeView.setText(time);
         }
     }

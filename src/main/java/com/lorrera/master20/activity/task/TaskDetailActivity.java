@@ -22,7 +22,7 @@ import com.lorrera.master20.bean.Joffer;
 import com.lorrera.master20.bean.ListBean;
 import com.lorrera.master20.bean.RootBean;
 import com.lorrera.master20.bean.StaticBean;
-import com.lorrera.master20.utils.AppUtils2;
+import com.lorrera.master20.utils.AppUtils;
 import com.lorrera.master20.utils.DateUtil;
 import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.ProgressUtil;
@@ -172,7 +172,7 @@ public class TaskDetailActivity extends BaseActivity {
             case R.id.publish_phone:
                 String number = publishPhone.getText().toString().trim();
                 if (!TextUtils.isEmpty(number)) {
-                    AppUtils2.callPhone(this, number);
+                    AppUtils.callPhone(this, number);
                 }
                 break;
         }
