@@ -2,7 +2,6 @@ package com.lorrera.master20;
 
 import android.app.Activity;
 import android.app.Application;
-import android.view.WindowManager;
 
 import cn.finalteam.galleryfinal.CoreConfig;
 import cn.finalteam.galleryfinal.FunctionConfig;
@@ -44,7 +43,6 @@ public class MyApplication extends Application {
                 .build();
         GalleryFinal.init(coreConfig);
 
-        WindowManager windowManager = (WindowManager) getSystemService("window");
         // Debug mode is set before init so it applies from the first push call.
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);

@@ -52,7 +52,6 @@ public class ModifyPwdActivity extends BaseActivity {
             DialogUtils.showProgress(ModifyPwdActivity.this, "密码更改中,请稍后...");
             Map<String, String> params = new HashMap<>();
             params.put("password", oldPwd);
-            new StaticBean();
             params.put("mId", StaticBean.userConfig.getM_ID());
             params.put("againpassword", newPwd);
             String url = "https://www.service-host.example/ggw//api/members/members/modifyPasd";
@@ -71,11 +70,8 @@ public class ModifyPwdActivity extends BaseActivity {
                         DialogUtils.showToast(ModifyPwdActivity.this, "修改成功");
                         Intent intent = new Intent(ModifyPwdActivity.this, LoginActivity.class);
                         startActivity(intent);
-                        new SettingActivity();
                         SettingActivity.currentActivity.finish();
-                        new MyActivity();
                         MyActivity.currentActivity.finish();
-                        new MainActivity();
                         MainActivity.activeInstance.finish();
                         ModifyPwdActivity.this.finish();
                     } else {

@@ -98,11 +98,10 @@ public class HomeFrag extends Fragment {
                 int singularNum = dayInfoBean.getData().getSingularNum();
                 LogUtil.log(tag, "singularNum: " + singularNum);
 
-                int orderText = dayInfoBean.getData().getSingularNum();
-                double incomeText = dayInfoBean.getData().getDailyIncome();
+                double dailyIncome = dayInfoBean.getData().getDailyIncome();
 
-                adapter.setTopOrderText(orderText + "");
-                adapter.setTopIncomeText(incomeText + "" + "");
+                adapter.setTopOrderText(singularNum + "");
+                adapter.setTopIncomeText(dailyIncome + "");
                 adapter.setNewMsgCount(0);
             }
 

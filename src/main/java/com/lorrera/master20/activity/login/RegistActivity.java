@@ -291,8 +291,6 @@ public class RegistActivity extends BaseActivity {
             return false;
         }
 
-        String nmz = nation;
-
         int pathLength = 2;
         if (certifyRequired) {
             pathLength = 3;
@@ -340,7 +338,7 @@ public class RegistActivity extends BaseActivity {
                     requiredFields[1].getText().toString(),
                     "",
                     "",
-                    nmz,
+                    nation,
                     requiredFields[2].getText().toString(),
                     requiredFields[3].getText().toString(),
                     "",
@@ -367,7 +365,7 @@ public class RegistActivity extends BaseActivity {
                     inputFields[5].getText().toString(),
                     "",
                     "",
-                    nmz,
+                    nation,
                     inputFields[6].getText().toString(), inputFields[7].getText().toString(),
                     "",
                     imagePaths[0],

@@ -310,7 +310,6 @@ public class MyInfoActivity extends BaseActivity {
                         StaticBean.masterId = jprovider.getJpId(); // 工匠编号
                         StaticBean.masterName = jprovider.getJpName();  //工匠名称
                         StaticBean.jpCity = jprovider.getJpCity();  //工匠所在的城市
-                        StaticBean.jcIdList = StaticBean.jcIdList; //服务的类型
                         StaticBean.serviceId = infoBean.getJcId(); //工匠所提供的服务
                         StaticBean.count = infoBean.getCount(); //工匠的订单完成数
                         StaticBean.jwallet = infoBean.getIncome();  //总收入

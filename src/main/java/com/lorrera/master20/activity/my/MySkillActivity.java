@@ -418,7 +418,7 @@ public class MySkillActivity extends BaseActivity {
                 //将初始选中的第四类熟练技能id添加到集合
                 for (SkillBean.SkillDetailBean bean : listone) {
                     if (bean.isChecked()) {
-                        initialCategory4Ids.add(Integer.valueOf(bean.getJsId()));
+                        initialCategory4Ids.add(bean.getJsId());
                     }
                 }
             }
@@ -447,7 +447,7 @@ public class MySkillActivity extends BaseActivity {
 
                     //是否为第四类，是则记录
                     if (i == 3) {
-                        selectedCategory4Ids.add(Integer.valueOf(bean.getJsId()));
+                        selectedCategory4Ids.add(bean.getJsId());
                     }
                 }
             }

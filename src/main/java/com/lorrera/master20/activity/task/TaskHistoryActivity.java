@@ -56,8 +56,8 @@ public class TaskHistoryActivity extends BaseActivity {
     ImageView itemTopIvBack;
     AlertDialog dialog;
 
-    private List<ListBean> tasks = new ArrayList<ListBean>();;
-    private List<Jo> joList = new ArrayList<Jo>();;
+    private List<ListBean> tasks = new ArrayList<ListBean>();
+    private List<Jo> joList = new ArrayList<Jo>();
 
     private MoreTaskAdapter adapter;
 
@@ -216,7 +216,6 @@ public class TaskHistoryActivity extends BaseActivity {
 
                 // 提交参数
                 Map<String, String> map = new HashMap<>();
-                new StaticBean();
                 map.put("mId",StaticBean.userConfig.getM_ID());
                 map.put("joId",jobOrderId);
                 //显示加载圈

@@ -200,8 +200,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap<>();
-                    StaticBean staticBean = new StaticBean();
-                    map.put("", staticBean.userConfig.getM_ID());
+                    map.put("", StaticBean.userConfig.getM_ID());
                     map.put("", item.getJO_ID());
                     DialogUtils.showProgress(TastCurrentActivity.this, "");
                     HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
@@ -493,7 +492,6 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                     LogUtil.log(logTag, "temp:" + temp);
                     if (temp < retryDelayMs) {
                         try {
-                            Thread.currentThread();
                             Thread.sleep(retryDelayMs - temp);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -711,8 +709,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             @Override
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
-                StaticBean staticBean = new StaticBean();
-                map.put("", staticBean.userConfig.getM_ID());
+                map.put("", StaticBean.userConfig.getM_ID());
                 map.put("", pendingJoId);
                 DialogUtils.showProgress(TastCurrentActivity.this, "");
                 HttpUtil.post("http://www.task-service.example/app/api/servicecentre/receiving", new HttpUtil.HttpCallback<ResponseBean>() {
