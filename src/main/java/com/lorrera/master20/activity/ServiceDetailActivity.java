@@ -147,17 +147,16 @@ public class ServiceDetailActivity extends BaseActivity {
         intent.putExtra("jsId", resultIds);
         intent.putExtra("jcId", categoryId);
         intent.putExtra("isNeed", needFlag);
-        // Result code 0 is RESULT_CANCELED.
-        setResult(0, intent);
+        setResult(RESULT_CANCELED, intent);
         finish();
     }
 
     //重写返回键方法 判断并返回选择的服务结果数据
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK, so back returns the selection instead of just closing.
-        // Other keys go on to their default handling.
-        if (keyCode == 4) {
+        // Back returns the selection instead of just closing. Other keys go on to their default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             submitSelection();
             return true;
         }

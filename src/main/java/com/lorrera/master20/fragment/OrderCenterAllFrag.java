@@ -1,5 +1,6 @@
 package com.lorrera.master20.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -78,7 +79,7 @@ public class OrderCenterAllFrag extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_DETAIL && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_DETAIL && resultCode == Activity.RESULT_OK) {
             if (progressUtil != null) progressUtil.show();
             currentPage = 1;
             loadOrderData();

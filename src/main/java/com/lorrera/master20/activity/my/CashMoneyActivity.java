@@ -168,7 +168,7 @@ public class CashMoneyActivity extends BaseActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }
                 })

@@ -398,7 +398,7 @@ public class MyInfoActivity extends BaseActivity {
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
             startActivityForResult(intent, 1);
         } else {
-            Toast.makeText(context, "", 1).show();
+            Toast.makeText(context, "", Toast.LENGTH_LONG).show();
         }
     }
 
