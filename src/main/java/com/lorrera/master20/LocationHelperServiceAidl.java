@@ -43,8 +43,8 @@ public interface LocationHelperServiceAidl extends IInterface {
         /**
          * The parcel layout must match Proxy.updateLocation: interface token first, then one int.
          */
-        public boolean onTransact(int parseCommand, Parcel _data, Parcel _reply, int flags) throws RemoteException {
-            switch (parseCommand) {
+        public boolean onTransact(int code, Parcel _data, Parcel _reply, int flags) throws RemoteException {
+            switch (code) {
                 case INTERFACE_TRANSACTION: {
                     _reply.writeString("com.lorrera.master20.ILocationHelperServiceAIDL");
                     break;
@@ -57,7 +57,7 @@ public interface LocationHelperServiceAidl extends IInterface {
                 }
                 default:
                     // Codes not handled here go to Binder.onTransact.
-                    return super.onTransact(parseCommand, _data, _reply, flags);
+                    return super.onTransact(code, _data, _reply, flags);
             }
             return true;
         }

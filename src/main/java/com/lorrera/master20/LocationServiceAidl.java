@@ -42,8 +42,8 @@ public interface LocationServiceAidl extends IInterface {
         /**
          * locate reads no data from the parcel; it only enforces the token the proxy wrote.
          */
-        public boolean onTransact(int parseCommand, Parcel _data, Parcel _reply, int flags) throws RemoteException {
-            switch (parseCommand) {
+        public boolean onTransact(int code, Parcel _data, Parcel _reply, int flags) throws RemoteException {
+            switch (code) {
                 case INTERFACE_TRANSACTION: {
                     _reply.writeString("com.lorrera.master20.ILocationServiceAIDL");
                     break;
@@ -56,7 +56,7 @@ public interface LocationServiceAidl extends IInterface {
                 }
                 default:
                     // Unknown codes fall back to Binder.onTransact.
-                    return super.onTransact(parseCommand, _data, _reply, flags);
+                    return super.onTransact(code, _data, _reply, flags);
             }
             return true;
         }

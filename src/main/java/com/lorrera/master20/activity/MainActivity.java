@@ -220,13 +220,13 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             //下载完毕后开启安装页面
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
-            intent1.setDataAndType(Uri.fromFile(apkFile),
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.fromFile(apkFile),
                     "application/vnd.android.package-archive");
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // Tell the activity manager that we want to launch an activity
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // Tell the activity manager that we want to launch an activity
             // The installer is started, then this activity finishes. Any exception here is
             // swallowed and nothing is installed.
-            startActivity(intent1);
+            startActivity(intent);
             sendBroadcast(new Intent());
             finish();
 
@@ -266,15 +266,15 @@ public class MainActivity extends BaseActivity {
                     is = response.body().byteStream();
                     // Total byte count, used as the denominator for the progress percentage and
                     // compared with an existing file's length.
-                    long l = response.body().contentLength();
-                    Log.i("ceshi", "流的长度" + l);
-                    File f = new File(Environment
+                    long contentLength = response.body().contentLength();
+                    Log.i("ceshi", "流的长度" + contentLength);
+                    File folder = new File(Environment
                             .getExternalStorageDirectory() + File.separator + "zmzhyl");
-                    if (f.exists()) {
+                    if (folder.exists()) {
                         Log.i("ceshi", "folder存在");
                     } else {
                         Log.i("ceshi", "folder不存在");
-                        f.mkdirs();
+                        folder.mkdirs();
                     }
                     if (is != null) {
 
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
                                 Message message = new Message();
                                 // Computed in long before the cast, so temp*100 cannot overflow
                                 // int. For example, 524288 of 2097152 bytes gives 25.
-                                message.arg1 = (int) (temp * 100 / l);
+                                message.arg1 = (int) (temp * 100 / contentLength);
                                 downloadProgressHandler.sendMessage(message);
                                 bos.write(buf, 0, len);
                             }
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity {
                             installHandler.sendEmptyMessage(0);
                         } else {
                             Log.i("ceshi", "tempFile的长度" + tempFile.length());
-                            if (l != tempFile.length()) {
+                            if (contentLength != tempFile.length()) {
                                 downloadStartHandler.sendEmptyMessage(0);
 
                                 Log.i("ceshi", "tempFile存在但是流大小不同");
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity {
                                     Message message = new Message();
                                     temp += len;
 
-                                    message.arg1 = (int) (temp * 100 / l);
+                                    message.arg1 = (int) (temp * 100 / contentLength);
                                     downloadProgressHandler.sendMessage(message);
                                     bos.write(buf, 0, len);
                                 }
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity {
         spUtil = new SpUtil(this);
 
         //设置接单状态
-        CameraFlags.enabled = spUtil.getBoolean("is_working");
+        CameraFlags.isWorking = spUtil.getBoolean("is_working");
         updateWorkingLabel();
 
         // A saved city code lets the push tag be set before a fresh location arrives.
@@ -615,7 +615,7 @@ public class MainActivity extends BaseActivity {
                         //返回首页 接单统计信息 更新
                         homeFrag.loadDayInfo();
                     } else {
-                        CameraFlags.enabled = true;
+                        CameraFlags.isWorking = true;
                         // Persisted so onCreate restores the same state on next launch.
                         new SpUtil(this).put("is_working", true);
                         startActivity(new Intent(this, TastCurrentActivity.class));
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity {
      * onViewClicked.
      */
     public void updateWorkingLabel() {
-        if (CameraFlags.enabled) {
+        if (CameraFlags.isWorking) {
             homeTvWorking.setText("上班中");
         } else {
             homeTvWorking.setText("上班");

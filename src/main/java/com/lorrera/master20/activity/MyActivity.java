@@ -230,21 +230,21 @@ public class MyActivity extends BaseActivity {
                 progressUtil.dismiss();
                 // Assumes the response always has data and a jprovider; neither is checked for
                 // null.
-                DataBean grabOrder = rootBean.getData();
-                com.lorrera.master20.bean.Jprovider jprovider = grabOrder.getJprovider();
+                DataBean data = rootBean.getData();
+                Jprovider jprovider = data.getJprovider();
 
                 LogUtil.log("xxxxxx", "=====获取师傅信息========" + new Gson().toJson(rootBean));
                 // updateViews reads only StaticBean, so all of these writes must come before it.
-                StaticBean.serviceId = grabOrder.getJcId();//接单服务ID
-                StaticBean.count = grabOrder.getCount();//接单数量
+                StaticBean.serviceId = data.getJcId();//接单服务ID
+                StaticBean.count = data.getCount();//接单数量
                 // The names cross over: jwallet receives the income and yue receives getJwallet(),
                 // which updateViews shows as the balance.
-                StaticBean.jwallet = grabOrder.getIncome();//总收入
-                StaticBean.yue = grabOrder.getJwallet();//师傅余额
+                StaticBean.jwallet = data.getIncome();//总收入
+                StaticBean.yue = data.getJwallet();//师傅余额
                 // Upload prefix plus file name, e.g. "up/" + "h.png" gives "up/h.png"; string
                 // concatenation turns a null part into the text "null", so the result is never
                 // null.
-                StaticBean.headPic = grabOrder.getUploadImg() + jprovider.getJpHeadImg();
+                StaticBean.headPic = data.getUploadImg() + jprovider.getJpHeadImg();
                 // This value decides which deposit page the deposit click opens.
                 StaticBean.cashPay = jprovider.getJpMessage3(); //保存现金状态
                 StaticBean.skillModifyStatus = jprovider.getJpMessage4();
@@ -297,8 +297,8 @@ public class MyActivity extends BaseActivity {
             @Override
             public void onResponse(RootBean rootBean) {
                 progressUtil.dismiss();
-                DataBean grabOrder = rootBean.getData();
-                Jprovider jprovider = grabOrder.getJprovider();
+                DataBean data = rootBean.getData();
+                Jprovider jprovider = data.getJprovider();
                 StaticBean.cashPay = jprovider.getJpMessage3();
                 // Only this path saves the state under "master_cash_pay"; loadMyInfo keeps it in
                 // memory only.

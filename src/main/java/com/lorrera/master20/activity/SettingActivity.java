@@ -453,7 +453,7 @@ public class SettingActivity extends BaseActivity {
                         StaticBean.yue = "";
                         StaticBean.creaditScore = "";
                         StaticBean.skillModifyStatus = "";
-                        CameraFlags.enabled = false;
+                        CameraFlags.isWorking = false;
                         spUtil.put("is_working", false);
                         //退出登录后,关闭
                         startActivity(new Intent(SettingActivity.this, LoginActivity.class));

@@ -44,7 +44,7 @@ public class ApiUrls {
     /**
      * Ints are sent as decimal strings, for example 20 becomes "20".
      */
-    public static Map<String, String> buildFinishedTaskParams(final String mId, String quyu, int page, int pageSize) {
+    public static Map<String, String> buildTaskListParams(final String mId, String quyu, int page, int pageSize) {
         Map<String, String> map = new HashMap<>();
         map.put("mId", mId);
         map.put("quyu", quyu);

@@ -4,5 +4,5 @@ public class CameraFlags {
     /**
      * Starts false; static and public, so any code in the process can change it.
      */
-    public static boolean enabled=false;
+    public static boolean isWorking=false;
 }

@@ -106,20 +106,20 @@ public class UserFrag extends Fragment {
        /*
        弹出dialog
         */
-        final View opyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_dialog, null);
+        final View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.item_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setView(opyView);
+        builder.setView(dialogView);
         builder.setCancelable(true);
         final AlertDialog dialog = builder.create();
         dialog.show();
-        // Views are found through opyView rather than the dialog, so these lookups do not depend
+        // Views are found through dialogView rather than the dialog, so these lookups do not depend
         // on the call to show.
-        closeView = ((ImageView) opyView.findViewById(R.id.item_close));
-        serviceInfoText = ((TextView) opyView.findViewById(R.id.item_serviceIfo));
-        serviceAddressText = ((TextView) opyView.findViewById(R.id.item_serviceAddress));
-        serviceSexText = ((TextView) opyView.findViewById(R.id.item_serviceSex));
-        serviceTimeText = ((TextView) opyView.findViewById(R.id.item_serviceTime));
-        giveOrderText = (TextView) opyView.findViewById(R.id.item_giveOrder);
+        closeView = ((ImageView) dialogView.findViewById(R.id.item_close));
+        serviceInfoText = ((TextView) dialogView.findViewById(R.id.item_serviceIfo));
+        serviceAddressText = ((TextView) dialogView.findViewById(R.id.item_serviceAddress));
+        serviceSexText = ((TextView) dialogView.findViewById(R.id.item_serviceSex));
+        serviceTimeText = ((TextView) dialogView.findViewById(R.id.item_serviceTime));
+        giveOrderText = (TextView) dialogView.findViewById(R.id.item_giveOrder);
         // Both listeners capture this dialog instance, so each one dismisses only the dialog it
         // was created with.
         giveOrderText.setOnClickListener(new View.OnClickListener() {

@@ -36,9 +36,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String otherIntent = intent.getAction();
+        String action = intent.getAction();
         // Only custom JPush messages are handled, and any other action is just logged.
-        if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(otherIntent)) {//自定义消息
+        if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {//自定义消息
             Bundle bundle = intent.getExtras();
             String msg = bundle.getString(JPushInterface.EXTRA_MESSAGE);
             LogUtil.log(TAG,"msg: "+msg);
@@ -63,9 +63,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
                     case 0://弹窗+铃声
                         SpUtil sp = new SpUtil(context);
                         // Type 0 acts only when the stored "is_working" flag is true. The value is
-                        // also written to the shared CameraFlags.enabled.
-                        CameraFlags.enabled=sp.getBoolean("is_working");
-                        if (CameraFlags.enabled) {
+                        // also written to the shared CameraFlags.isWorking.
+                        CameraFlags.isWorking=sp.getBoolean("is_working");
+                        if (CameraFlags.isWorking) {
                             boolean isForeground = isAppInForeground(context);
                             LogUtil.log(TAG,"foreground: "+isForeground);
                             // In the background it posts a system notification. In the foreground
@@ -78,9 +78,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
                                 playNewOrderSound(context);
                                 if (TastCurrentActivity.isForeground) {
                                     //在前台，并且属于 TastCurrentActivity 界面
-                                    Intent intent1 = new Intent("receiver_msg_form_jpush_action");
-                                    intent1.putExtra(NOTIFICATION_BEAN_EXTRA, notificationBean);
-                                    context.getApplicationContext().sendBroadcast(intent1);
+                                    Intent broadcast = new Intent("receiver_msg_form_jpush_action");
+                                    broadcast.putExtra(NOTIFICATION_BEAN_EXTRA, notificationBean);
+                                    context.getApplicationContext().sendBroadcast(broadcast);
                                 } else {
                                     //在前台，并且非属于 TastCurrentActivity 界面
                                     NotificationPopup.showPopupWindow(context, notificationBean);
@@ -97,7 +97,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 }
             }
         } else {
-            LogUtil.log(TAG,"otherIntent: "+otherIntent);
+            LogUtil.log(TAG,"action: "+action);
         }
     }
 

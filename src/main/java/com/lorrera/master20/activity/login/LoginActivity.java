@@ -266,8 +266,8 @@ public class LoginActivity extends BaseActivity {
                     com.lljjcoder.citylist.Toast.ToastUtils.showShortToast(LoginActivity.this, "");
                     return;
                 }
-                DataBean rootdl = infoBean.getData();
-                Jprovider rootJprovider = rootdl.getJprovider();
+                DataBean data = infoBean.getData();
+                Jprovider rootJprovider = data.getJprovider();
                 StaticBean.masterId = rootJprovider.getJpId();
                 StaticBean.masterName = rootJprovider.getJpName();
                 StaticBean.jpCity = rootJprovider.getJpCity();
@@ -275,11 +275,11 @@ public class LoginActivity extends BaseActivity {
                 StaticBean.cashPay = rootJprovider.getJpMessage3();
                 StaticBean.skillModifyStatus = rootJprovider.getJpMessage4();
                 StaticBean.jcIdList = jcIds;
-                StaticBean.serviceId = rootdl.getJcId();
-                StaticBean.count = rootdl.getCount();
-                StaticBean.jwallet = rootdl.getIncome();
-                StaticBean.headPic = rootdl.getUploadImg() + infoBean.getData().getJprovider().getJpHeadImg();
-                StaticBean.yue = rootdl.getJwallet();
+                StaticBean.serviceId = data.getJcId();
+                StaticBean.count = data.getCount();
+                StaticBean.jwallet = data.getIncome();
+                StaticBean.headPic = data.getUploadImg() + infoBean.getData().getJprovider().getJpHeadImg();
+                StaticBean.yue = data.getJwallet();
 
                 Map<String, String> map = new HashMap<>();
                 map.put("master_id", StaticBean.masterId);

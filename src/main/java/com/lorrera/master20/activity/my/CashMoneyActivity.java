@@ -162,7 +162,7 @@ public class CashMoneyActivity extends BaseActivity {
      * 显示提现成功的dialog
      */
     private void showWithdrawSuccessDialog() {
-        AlertDialog builder = new AlertDialog.Builder(this)
+        AlertDialog successDialog = new AlertDialog.Builder(this)
                 .setTitle("提示")
                 .setMessage(R.string.cash_money_success)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -174,8 +174,8 @@ public class CashMoneyActivity extends BaseActivity {
                 })
                 .setCancelable(false)
                 .create();
-        builder.show();
-        builder.getButton(DialogInterface.BUTTON_POSITIVE)
+        successDialog.show();
+        successDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTextColor(getResources().getColor(R.color.colorPrimary));
 
     }

@@ -312,10 +312,10 @@ public class MySkillActivity extends BaseActivity {
         countdownSeconds = 3;
 
         View view = LayoutInflater.from(this).inflate(R.layout.item_dialog_in_my_skill, null);
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        builder1.setView(view);
-        builder1.setCancelable(true);
-        countdownDialog = builder1.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        builder.setCancelable(true);
+        countdownDialog = builder.create();
         countdownDialog.show();
         countdownDialog.setCanceledOnTouchOutside(false);
 

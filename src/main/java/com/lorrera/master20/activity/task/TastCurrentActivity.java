@@ -256,14 +256,14 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
     }
 
     //显示放弃订单提示对话框
-    private void showAbandonDialog(final List<TaskBean.TaskItemBean> taskList, String joIdp, final int fromType, final int position) {
-        final String pendingJoId = fromType == fromNotificationType ? joIdp : taskList.get(position).getJO_ID();
-        View abandonViewp = LayoutInflater.from(this).inflate(R.layout.item_dialog_no_order, null);
-        TextView orderAbandonCancel = (TextView) abandonViewp.findViewById(R.id.item_orderAbandonCancel);
-        TextView orderAbandonSure = (TextView) abandonViewp.findViewById(R.id.item_orderAbandonSure);
-        ImageView closeButton = (ImageView) abandonViewp.findViewById(R.id.item_order_close);
+    private void showAbandonDialog(final List<TaskBean.TaskItemBean> taskList, String joId, final int fromType, final int position) {
+        final String pendingJoId = fromType == fromNotificationType ? joId : taskList.get(position).getJO_ID();
+        View abandonView = LayoutInflater.from(this).inflate(R.layout.item_dialog_no_order, null);
+        TextView orderAbandonCancel = (TextView) abandonView.findViewById(R.id.item_orderAbandonCancel);
+        TextView orderAbandonSure = (TextView) abandonView.findViewById(R.id.item_orderAbandonSure);
+        ImageView closeButton = (ImageView) abandonView.findViewById(R.id.item_order_close);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(abandonViewp);
+        builder.setView(abandonView);
         builder.setCancelable(true);
         abandonConfirmDialog = builder.create();
         abandonConfirmDialog.show();
@@ -355,8 +355,8 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
         taskAdapter.setItemClickListener(new TaskRecyclerViewAdapter.ItemClickListener() {
             @Override
             public void onItemClick(final int position) {
-                final View viewp = LayoutInflater.from(TastCurrentActivity.this).inflate(R.layout.item_dialog, null);
-                showTaskDialog(viewp, position);
+                final View dialogView = LayoutInflater.from(TastCurrentActivity.this).inflate(R.layout.item_dialog, null);
+                showTaskDialog(dialogView, position);
             }
         });
     }
@@ -375,7 +375,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             return;
         }
         pageIndex = 1;
-        Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
+        Map<String, String> params = ApiUrls.buildTaskListParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
         HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
             public void onError(Call call, Exception e) {
@@ -430,7 +430,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             mRefreshLayout.setRefreshing(true);
         }
         pageIndex = 1;
-        Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
+        Map<String, String> params = ApiUrls.buildTaskListParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
         HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
             @Override
             public void onError(Call call, Exception e) {
@@ -474,7 +474,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
             pageIndex--;
             LoadingFooterUtils.showFooter(this, mRecyclerView, 20, LoadingFooter.State.NetWorkError, retryListener);
         } else {
-            Map<String, String> params = ApiUrls.buildFinishedTaskParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
+            Map<String, String> params = ApiUrls.buildTaskListParams(StaticBean.userConfig.getM_ID(), cityCode, pageIndex, 20);
             HttpUtil.post("http://www.task-service.example/app/api/servicecentre/taskAllList", new HttpUtil.HttpCallback<TaskBean>() {
                 @Override
                 public void onError(Call call, Exception e) {
@@ -772,7 +772,7 @@ public class TastCurrentActivity extends BaseActivity implements Serializable {
                 startActivity(new Intent(TastCurrentActivity.this, TaskHistoryActivity.class));
                 break;
             case R.id.realTime_tvOffWork://上班界面和实时任务界面切换
-                CameraFlags.enabled = false;
+                CameraFlags.isWorking = false;
                 new SpUtil(this).put("is_working", false);
                 finish();
                 break;
