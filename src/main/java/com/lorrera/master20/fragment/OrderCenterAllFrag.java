@@ -34,7 +34,6 @@ import com.lorrera.master20.utils.HttpUtil;
 import com.lorrera.master20.utils.LogUtil;
 import com.lorrera.master20.utils.ProgressUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +129,7 @@ public class OrderCenterAllFrag extends Fragment {
 
                 Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
 
-                intent.putExtra("data", (Serializable) orders.get(position - 1)).putExtra("service", service);
+                intent.putExtra("data", orders.get(position - 1)).putExtra("service", service);
 
                 startActivityForResult(intent, REQUEST_CODE_DETAIL);
             }
@@ -233,7 +232,7 @@ public class OrderCenterAllFrag extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         myOrderActivity = ((MyOrderActivity) getActivity());
-        progressUtil = ((MyOrderActivity) getActivity()).getProgressUtil();
+        progressUtil = myOrderActivity.getProgressUtil();
 
         if (progressUtil != null) {
             progressUtil.show();

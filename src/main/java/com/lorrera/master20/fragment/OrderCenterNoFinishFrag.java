@@ -158,7 +158,7 @@ public class OrderCenterNoFinishFrag extends Fragment {
         // Reruns the request for the current pageIndex with the progress dialog up. Passing true
         // is what makes loadOrders dismiss it afterwards.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            // progressUtil stays null until c(Bundle) has run.
+            // progressUtil stays null until onActivityCreated has run.
             if (progressUtil != null) {
                 progressUtil.show();
             }
