@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -56,9 +57,10 @@ public class LoginActivityTest {
         assertEquals("1,4", new SpUtil(login).getString("master_jc_ids"));
         assertTrue(new SpUtil(login).getBoolean("master_state_ok"));
         Activity main = Screens.open(next);
-        assertTrue(Screens.await(() -> Screens.texts(main).contains("杭州市新增深度保洁订单补贴"), 30000));
+        String income = takenToday.get("JO_PRICE").getAsDouble() + "";
+        // The notices and the day's figures come in two requests, in either order.
+        assertTrue(Screens.await(() -> Screens.texts(main).containsAll(Arrays.asList("杭州市新增深度保洁订单补贴", "1", income)), 30000));
         List<String> texts = Screens.texts(main);
-        assertTrue(texts.toString(), texts.contains("1") && texts.contains(takenToday.get("JO_PRICE").getAsDouble() + ""));
         assertTrue(texts.contains("杭州市师傅请注意：本周六上午系统维护"));
     }
 
